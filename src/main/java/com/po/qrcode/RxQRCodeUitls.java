@@ -1,0 +1,74 @@
+package com.po.qrcode;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxQRCodeUitls {
+
+    /**
+     * Decodes image paths; because map follows observeOn, the decode runs on the main thread.
+     */
+    public static ObservableTransformer decode1(){
+        return new ObservableTransformer<String, String>() {
+            @Override
+            public ObservableSource<String> apply(Observable<String> upstream) {
+                return upstream.observeOn(AndroidSchedulers.mainThread())
+                        .map(new Function<String, String>() {
+                            @Override
+                            public String apply(String s) throws Exception {
+                                return  QRCodeDecoder.decode(s);
+                            }
+                        });
+            }
+        };
+    }
+
+    /**
+     * 结合截图和触摸点，解析触摸点附近的二维码
+     */
+    public static ObservableTransformer decode2(Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
+        // Falls back to decoding the screenshot only when upstream fails.
+        return new Transformer2(observableBitmap,observableTouch);
+    }
+
+   static class Transformer2 implements ObservableTransformer{
+
+        private Observable<Bitmap> mObservableBitmap;
+        private Observable<Float[]> mObservableTouch;
+
+        Transformer2 (Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
+            mObservableBitmap = observableBitmap;
+            mObservableTouch = observableTouch;
+        }
+
+        @Override
+        public ObservableSource apply(Observable upstream) {
+            // Decodes again whenever either source emits, once both have emitted; floats[0] and
+            // floats[1] are the touch x and y.
+            Observable<String> decoded = Observable.combineLatest(mObservableBitmap, mObservableTouch, new BiFunction<Bitmap, Float[], String>() {
+
+                @Override
+                public String apply(Bitmap bitmap, Float[] floats) throws Exception {
+                    return QRCodeDecoder.decodeFromScreen(bitmap, floats[0], floats[1]);
+                }
+            });
+            // Upstream items pass through unchanged on the io scheduler. On the first error the
+            // stream switches to the screenshot decode, which is not subscribed before then.
+            return upstream.observeOn(Schedulers.io())
+                    .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends String>>() {
+                        @Override
+                        public ObservableSource<? extends String> apply(Throwable throwable) throws Exception {
+                            return decoded;
+                        }
+                    });//捕获异常后改用截图解析
+        }
+    }
+
+}

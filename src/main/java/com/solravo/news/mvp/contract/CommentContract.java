@@ -1,0 +1,24 @@
+package com.solravo.news.mvp.contract;
+
+import com.solravo.news.mvp.model.entity.CommentList;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface CommentContract {
+
+    interface Model extends IModel {
+        Observable<CommentList> getCommentList(String commentId, int page, String keyword);
+    }
+
+    interface View extends IView {
+
+        void refreshComplete();
+
+        /**
+         * Reports the footer state, an empty page and any error in a single call.
+         */
+        void loadMoreComplete(boolean isFooter,boolean isEmptyData,Throwable t);
+    }
+}

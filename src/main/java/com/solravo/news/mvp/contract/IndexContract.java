@@ -1,0 +1,24 @@
+package com.solravo.news.mvp.contract;
+
+import android.app.Activity;
+
+import com.solravo.news.mvp.model.entity2.Index;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface IndexContract {
+    interface Model extends IModel {
+        /**
+         * The login state is sent as a String, not a boolean.
+         */
+        Observable<Index> getIndex(String isLogin);
+    }
+
+    interface View extends IView {
+
+        void showIndex(Index index);
+        Activity getActivity();
+    }
+}

@@ -1,0 +1,26 @@
+package com.solravo.news.mvp.contract;
+
+import android.content.Context;
+
+import com.solravo.news.mvp.model.entity.Status;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface NewsContentContract {
+
+
+    interface Model extends IModel {
+        /**
+         * operateType is passed through as a string alongside the newsId.
+         */
+        Observable<Status> fav(String newsId,String operateType);
+    }
+
+    interface View extends IView {
+        void onFavSuccess();
+
+        Context getContext();
+    }
+}

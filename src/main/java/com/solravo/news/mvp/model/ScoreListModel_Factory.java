@@ -1,0 +1,55 @@
+package com.solravo.news.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ScoreListModel_Factory implements Factory<ScoreListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ScoreListModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Asks each provider again on every call and returns a new instance each time.
+   */
+  @Override
+  public ScoreListModel get() {
+    // The constructor runs first, so mGson and mApplication stay null until the two inject calls
+    // below.
+    ScoreListModel instance = new ScoreListModel(repositoryManagerProvider.get());
+    ScoreListModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ScoreListModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ScoreListModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ScoreListModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection. mGson and mApplication stay null unless the caller sets them.
+   */
+  public static ScoreListModel newScoreListModel(IRepositoryManager repositoryManager) {
+    return new ScoreListModel(repositoryManager);
+  }
+}

@@ -1,0 +1,56 @@
+package com.solravo.news.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() builds a fresh model, so whether one is shared depends on the scope
+ * of the component using it.
+ */
+public final class TestRecordModel_Factory implements Factory<TestRecordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public TestRecordModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public TestRecordModel get() {
+    // The constructor runs before field injection, so mGson and mApplication are still null inside
+    // it.
+    TestRecordModel instance = new TestRecordModel(repositoryManagerProvider.get());
+    TestRecordModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    TestRecordModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static TestRecordModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new TestRecordModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay null on the returned model.
+   */
+  public static TestRecordModel newTestRecordModel(IRepositoryManager repositoryManager) {
+    return new TestRecordModel(repositoryManager);
+  }
+}
