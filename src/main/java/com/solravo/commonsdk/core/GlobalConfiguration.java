@@ -33,7 +33,7 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE)
-                .baseurl("http://service.example")
+                .baseurl(System.getProperty("service.url", "http://service.example"))
                 .imageLoaderStrategy(new CommonGlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())

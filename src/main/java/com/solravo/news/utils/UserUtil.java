@@ -74,7 +74,7 @@ public class UserUtil {
             user.setCompany_id(session.getCompany_id());
         }
         if(!TextUtils.isEmpty(session.getId_card_num())){
-            user.setId(session.getId_card_num());
+            user.setId_card_num(session.getId_card_num());
         }
 
         if(!TextUtils.isEmpty(session.getMobile())){

@@ -3,8 +3,7 @@ package com.solravo.news.mvp.model;
 import android.app.Application;
 
 import com.solravo.news.mvp.contract.MyFeedBackContract;
-import com.solravo.news.mvp.model.api2.NewsService2;
-import com.solravo.news.mvp.model.entity.Splash;
+import com.solravo.news.mvp.model.api.service.UserService;
 import com.solravo.news.mvp.model.entity.Status;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -12,7 +11,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -53,12 +51,6 @@ public class MyFeedBackModel extends BaseModel implements MyFeedBackContract.Mod
     public Observable<Status> commitFeedback(String phone, String content) {
         // The service is obtained from the repository manager on every call rather than kept in a
         // field.
-        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getSplash()
-                .map(new Function<Splash, Status>() {
-                    @Override
-                    public Status apply(Splash data) throws Exception {
-                        return data;
-                    }
-                });
+        return mRepositoryManager.obtainRetrofitService(UserService.class).commitFeedback(phone, content);
     }
 }

@@ -41,11 +41,11 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private List<Question.DataBean.QuestionsListsBean> mQuestionsList;
     private Map<String, String> mSelects;

@@ -25,11 +25,11 @@ public class RegisterPrePresenter extends BasePresenter<RegisterPreContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public RegisterPrePresenter(RegisterPreContract.Model model, RegisterPreContract.View rootView) {

@@ -1,0 +1,37 @@
+package com.solravo.news.utils;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * ARouter's object serializer: withObject(...) extras and @Autowired objects go through Gson.
+ */
+@Route(path = "/news/json")
+public class JsonServiceImpl implements SerializationService {
+
+    private final Gson mGson = new Gson();
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return mGson.fromJson(input, clazz);
+    }
+
+    @Override
+    public String object2Json(Object instance) {
+        return mGson.toJson(instance);
+    }
+
+    @Override
+    public <T> T parseObject(String input, Type clazz) {
+        return mGson.fromJson(input, clazz);
+    }
+}
