@@ -615,7 +615,7 @@ final class Routes {
         return "2".equals(r.get("type")) && !s(u, "lawyer_id").isEmpty();
     }
 
-    /** A question or reply as entity2 Advice.List, under the name and avatar of who (a user or lawyer) wrote it or is asked. */
+    /** A question or reply as entity2 Advice.List, under the name and avatar of who wrote it (or, in the list, who is asked). */
     private static JsonObject adviceRow(String id, JsonObject who, JsonObject m, int readed) {
         return obj("id", id, "name", s(who, "name"), "avatar", s(who, "avatar"), "content", s(m, "content"), "create_time", s(m, "create_time"),
                 "score", s(m, "score"), "invitation_scoring", m.has("invitation_scoring") ? s(m, "invitation_scoring") : "0", "readed", readed);
