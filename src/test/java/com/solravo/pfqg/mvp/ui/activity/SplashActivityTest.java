@@ -1,4 +1,4 @@
-package com.solravo.pfqg;
+package com.solravo.pfqg.mvp.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.solravo.TestSupport;
 import com.solravo.news.utils.AgreementUtils;
-import com.solravo.pfqg.mvp.ui.activity.MainActivity;
-import com.solravo.pfqg.mvp.ui.activity.SplashActivity;
+import com.solravo.pfqg.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
