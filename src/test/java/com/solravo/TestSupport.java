@@ -1,15 +1,22 @@
 package com.solravo;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.solravo.news.mvp.model.api2.UserService2;
+import com.solravo.news.mvp.model.entity.Login;
+import com.solravo.news.utils.UserUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +67,28 @@ public final class TestSupport {
 
     public static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs in as the app does after its login screen: UserUtil.login with the server's login answer. */
+    public static void login(String account, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        Login answer = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(UserService2.class).login(account, password).blockingFirst();
+        UserUtil.login(app, answer.getData());
+    }
+
+    /** Clicks the first view under root whose text contains text (a button, a dialog action, a menu item). */
+    public static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull("no view with text " + text, found.isEmpty() ? null : found.get(0));
+        tap(found.get(0));
+    }
+
+    /** Clicks the view and runs what the click posted, as between two real taps (ButterKnife re-arms its clicks so). */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** All texts shown under the view, one line each: what the screen holds. */
