@@ -4,11 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.solravo.news.mvp.model.api2.UserService2;
+import com.solravo.news.mvp.model.entity.User;
+import com.solravo.news.utils.UserUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -82,5 +93,64 @@ public final class TestSupport {
                 collect(group.getChildAt(i), sb);
             }
         }
+    }
+
+    /**
+     * Clicks the view and runs what the click posted. ButterKnife's click listeners let one click
+     * through until the main looper runs their re-enable post, and that post is lost with a test's
+     * looper, so each click starts enabled.
+     */
+    public static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps a line of the dialog in front (a menu, a level picker, a dialog's action) once it shows:
+     * a list row through its list, else the view itself.
+     */
+    public static void pick(String text) {
+        waitFor(() -> tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    private static boolean tapIn(View view, String text) {
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                View row = adapter.getView(i, null, list);
+                if (texts(row).equals(text + "\n")) {
+                    return list.performItemClick(row, i, adapter.getItemId(i));
+                }
+            }
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            click(view);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapIn(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** One of the app's service interfaces, as its models obtain it (for short routes to the server). */
+    public static <S> S service(Class<S> type) {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(type);
+    }
+
+    /** The short way in: the server's login answer stored as the app's login screen stores it. */
+    public static User login(String account, String password) {
+        User user = service(UserService2.class).login(account, password).blockingFirst().getData();
+        UserUtil.login(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 }
