@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.solravo.TestSupport.tap;
+import static com.solravo.TestSupport.click;
 import static com.solravo.TestSupport.waitFor;
 import static com.solravo.news.mvp.ui.activity.QuestionActivityTest.answer;
 import static com.solravo.news.mvp.ui.activity.QuestionActivityTest.text;
@@ -57,7 +57,7 @@ public class QueryCertificateActivityTest {
         QueryCertificateActivity after = query();
         assertEquals("总成绩为100分，每日答题0分，考试100分，考试合格！", text(after, R.id.query_cert_score));
         assertTrue(after.findViewById(R.id.query_cert_btn).isEnabled());
-        tap(after.findViewById(R.id.query_cert_btn));
+        click(after.findViewById(R.id.query_cert_btn));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CertificateActivity certificate = TestSupport.next(CertificateActivity.class);
         ImageView image = certificate.findViewById(R.id.certificate_img);

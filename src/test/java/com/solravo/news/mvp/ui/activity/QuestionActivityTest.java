@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static com.solravo.TestSupport.click;
-import static com.solravo.TestSupport.tap;
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,11 +75,11 @@ public class QuestionActivityTest {
         for (char option : options.toCharArray()) {
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (((TextView) group.getChildAt(i)).getText().toString().startsWith(option + ". ")) {
-                    tap(group.getChildAt(i));
+                    click(group.getChildAt(i));
                 }
             }
         }
-        tap(quiz.findViewById(R.id.ques_conform_btn));
+        click(quiz.findViewById(R.id.ques_conform_btn));
     }
 
     /** What the result dialog says once the answers are handed in. */
@@ -96,7 +95,7 @@ public class QuestionActivityTest {
         for (int i = 0; i < total; i++) {
             answer(quiz, ((TextView) ((CheckedGroup) quiz.findViewById(R.id.ques_selects_layout)).getChildAt(0)).getText().subSequence(0, 1).toString());
             if (quiz.findViewById(R.id.ques_tip_layout).getVisibility() == View.VISIBLE) {
-                tap(quiz.findViewById(R.id.ques_conform_btn));
+                click(quiz.findViewById(R.id.ques_conform_btn));
             }
         }
         return result(quiz);
@@ -125,7 +124,7 @@ public class QuestionActivityTest {
     public void answersAreCheckedAndAWrongOneShowsTheRightOneWithItsTip() {
         TestSupport.login("13800000002", "123456");
         QuestionActivity quiz = open("1");
-        tap(quiz.findViewById(R.id.ques_tip_btn));
+        click(quiz.findViewById(R.id.ques_tip_btn));
         assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("根本大法具有最高法律效力。"));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -134,7 +133,7 @@ public class QuestionActivityTest {
         answer(quiz, "AB");
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.ques_tip_layout).getVisibility());
         assertEquals("宪法是国家的根本大法。", text(quiz, R.id.ques_tip_tv));
-        tap(quiz.findViewById(R.id.ques_conform_btn));
+        click(quiz.findViewById(R.id.ques_conform_btn));
 
         // Multiple choice: all of the right options, in any order of picking.
         assertTrue(text(quiz, R.id.ques_description_tv).startsWith("多选"));
@@ -145,7 +144,7 @@ public class QuestionActivityTest {
         assertTrue(text(quiz, R.id.ques_description_tv).startsWith("判断"));
         answer(quiz, "B");
         assertEquals("冷静期为三十日。", text(quiz, R.id.ques_tip_tv));
-        tap(quiz.findViewById(R.id.ques_conform_btn));
+        click(quiz.findViewById(R.id.ques_conform_btn));
         assertEquals("33分", result(quiz));
     }
 

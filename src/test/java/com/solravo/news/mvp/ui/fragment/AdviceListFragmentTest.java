@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.solravo.TestSupport.texts;
-import static com.solravo.TestSupport.tap;
+import static com.solravo.TestSupport.click;
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +48,10 @@ public class AdviceListFragmentTest {
 
     /** Sends text through the reply dialog of the detail. */
     private static void reply(AdviceDetailActivity detail, String text) {
-        tap(detail.findViewById(R.id.advice_detail_reply));
+        click(detail.findViewById(R.id.advice_detail_reply));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.comment_text)).setText(text);
-        tap(dialog.findViewById(R.id.send_btn));
+        click(dialog.findViewById(R.id.send_btn));
         waitFor(() -> screen(detail).contains(text));
     }
 
@@ -59,7 +59,7 @@ public class AdviceListFragmentTest {
     public void messageTabShowsMyQuestionWithItsReply() {
         TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.solravo.pfqg.R.id.main_tab_message));
+        click(main.findViewById(com.solravo.pfqg.R.id.main_tab_message));
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof AdviceListFragment) {
@@ -70,7 +70,7 @@ public class AdviceListFragmentTest {
         waitFor(() -> texts(list).contains("租房合同到期房东不退押金怎么办？"));
         assertTrue(texts(list), texts(list).startsWith("消息\n") && texts(list).contains("王律师\n2024-05-18 09:00:00\n"));
 
-        tap(row(list, 0));
+        click(row(list, 0));
         AdviceDetailActivity detail = TestSupport.next(AdviceDetailActivity.class);
         waitFor(() -> screen(detail).contains("可先协商，协商不成可向法院起诉，保留好合同和交接凭证。"));
         assertTrue(screen(detail), screen(detail).startsWith("咨询详情\n张明\n2024-05-18 09:00:00\n租房合同到期房东不退押金怎么办？\n")
@@ -87,10 +87,10 @@ public class AdviceListFragmentTest {
         TestSupport.login("13800000003", "123456");
         AdviceListActivity lawyerList = Robolectric.buildActivity(AdviceListActivity.class).setup().get();
         waitFor(() -> screen(lawyerList).contains("张明\n2024-05-18 09:00:00\n租房合同到期房东不退押金怎么办？"));
-        tap(row(lawyerList.getWindow().getDecorView(), 0));
+        click(row(lawyerList.getWindow().getDecorView(), 0));
         AdviceDetailActivity lawyerDetail = TestSupport.next(AdviceDetailActivity.class);
         waitFor(() -> screen(lawyerDetail).contains("可先协商"));
-        tap(lawyerDetail.findViewById(R.id.advice_detail_invite));
+        click(lawyerDetail.findViewById(R.id.advice_detail_invite));
         waitFor(() -> "已邀请用户评分".equals(ShadowToast.getTextOfLatestToast()));
         reply(lawyerDetail, "可以申请调取交接记录。");
         assertTrue(screen(lawyerDetail).contains("王律师\n"));
@@ -101,13 +101,13 @@ public class AdviceListFragmentTest {
         View list = mine.getWindow().getDecorView();
         waitFor(() -> texts(list).contains("请您打分"));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.red_point).getVisibility());
-        tap(row(list, 0).findViewById(R.id.score_tv));
+        click(row(list, 0).findViewById(R.id.score_tv));
         ScoringFragment scoring = (ScoringFragment) mine.getSupportFragmentManager().findFragmentByTag("scoring");
         ((RatingBar) scoring.getView().findViewById(R.id.scoring_ratingbar)).setRating(4);
-        tap(scoring.getView().findViewById(R.id.scoring_confirm));
+        click(scoring.getView().findViewById(R.id.scoring_confirm));
         waitFor(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(row(list, 0));
+        click(row(list, 0));
         AdviceDetailActivity detail = TestSupport.next(AdviceDetailActivity.class);
         waitFor(() -> screen(detail).contains("可以申请调取交接记录。"));
         assertTrue(screen(detail), screen(detail).contains("租房合同到期房东不退押金怎么办？\n4\n"));

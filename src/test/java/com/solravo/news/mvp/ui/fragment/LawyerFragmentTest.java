@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.solravo.TestSupport.texts;
-import static com.solravo.TestSupport.tap;
+import static com.solravo.TestSupport.click;
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +37,7 @@ public class LawyerFragmentTest {
     @Test
     public void lawyerTabListsLawyersByCaseTypeAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(com.solravo.pfqg.R.id.main_tab_lxls));
+        click(main.findViewById(com.solravo.pfqg.R.id.main_tab_lxls));
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LawyerFragment) {
@@ -52,20 +52,20 @@ public class LawyerFragmentTest {
         assertFalse(shown, shown.contains("陈律师") || shown.contains("刘律师"));
 
         ViewGroup types = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.lawyer_indicator)).getChildAt(0);
-        tap(types.getChildAt(2));
+        click(types.getChildAt(2));
         waitFor(() -> texts(screen).contains("刘律师"));
         assertTrue(texts(screen).contains("王律师"));
-        tap(types.getChildAt(1));
+        click(types.getChildAt(1));
         waitFor(() -> !texts(screen).contains("刘律师"));
         assertTrue(texts(screen).contains("陈律师\n明湖律师事务所"));
 
-        tap(screen.findViewById(R.id.search_center_layout));
+        click(screen.findViewById(R.id.search_center_layout));
         assertEquals(SearchActivity.class.getName(), TestSupport.nextIntent().getComponent().getClassName());
-        tap(screen.findViewById(R.id.lawyer_ask_btn));
+        click(screen.findViewById(R.id.lawyer_ask_btn));
         assertEquals(WebActivity.class.getName(), TestSupport.nextIntent().getComponent().getClassName());
 
         RecyclerView grid = ((CommonGridView) screen.findViewById(R.id.gridview)).getRecyclerView();
-        tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
         LawyerDetailActivity detail = TestSupport.next(LawyerDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("专注劳动争议与工伤赔偿。"));
         // 陈律师 is offline: no video call.
