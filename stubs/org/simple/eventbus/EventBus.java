@@ -1,6 +1,9 @@
 // Stand-in for the event bus's EventBus: only what this app calls, written from its callers.
 package org.simple.eventbus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -10,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * post calls, on the poster's thread, every @Subscriber method of every registered object whose
+ * post calls, on the main thread, every @Subscriber method of every registered object whose
  * parameter accepts the event.
  */
 public final class EventBus {
@@ -53,6 +56,11 @@ public final class EventBus {
 
     public void post(Object event) {
         if (event == null) {
+            return;
+        }
+        // Receivers touch views: an event posted from a worker thread reaches them on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> post(event));
             return;
         }
         for (Target target : mTargets) {
