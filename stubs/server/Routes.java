@@ -337,6 +337,7 @@ final class Routes {
     /** Comments of an article newest first (all comments for null). */
     private List<JsonObject> commentsOf(String newsId) {
         List<JsonObject> list = filter(comments, c -> newsId == null || newsId.equals(s(c, "news_id")));
+        Collections.reverse(list); // of one second, the later added first
         list.sort((x, y) -> s(y, "time").compareTo(s(x, "time")));
         return list;
     }
