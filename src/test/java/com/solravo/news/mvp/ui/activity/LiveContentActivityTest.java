@@ -1,0 +1,159 @@
+package com.solravo.news.mvp.ui.activity;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
+import com.solravo.TestSupport;
+import com.solravo.news.R;
+import com.solravo.news.mvp.model.api.service.UserService;
+import com.solravo.news.mvp.model.entity.LiveComment;
+import com.solravo.news.mvp.model.entity.LiveContent;
+import com.solravo.news.mvp.ui.fragment.LiveChatFragment;
+import com.solravo.news.mvp.ui.fragment.LiveFragment;
+import com.solravo.news.utils.FuncNav;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import static com.solravo.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveContentActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void clocks() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void livePageFromHomeMenuShowsDetailFeedAndChat() {
+        NewsContentActivityTest.login();
+        FuncNav.nav(NewsContentActivityTest.menuItem("1", "101"), Robolectric.buildActivity(Activity.class).setup().get());
+        LiveContentActivity live = TestSupport.next(LiveContentActivity.class);
+
+        waitFor(() -> fragment(live, LiveChatFragment.class) != null && chat(live).size() > 0);
+        assertEquals("直播：民法典进社区", ((TextView) live.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2024-05-20 14:00:00", ((TextView) live.findViewById(R.id.live_time_tv)).getText().toString());
+        // Host feed newest first under one day's header
+        List<String> feed = feed(live);
+        assertEquals(3, feed.size());
+        assertEquals("下面进入现场问答环节。", feed.get(0));
+        assertEquals("直播开始，欢迎大家来到民法典进社区现场。", feed.get(2));
+        assertTrue(chat(live).toString(), chat(live).contains("物业费上涨需要业主同意吗？"));
+
+        live.findViewById(R.id.live_content_fav).performClick();
+        waitFor(() -> live.findViewById(R.id.live_content_fav).isSelected());
+    }
+
+    @Test
+    public void pagesPollOnlyWhileShown() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ARouter.getInstance().build("/news/LiveContentActivity").withString("newsId", "101").withString("catid", "40")
+                .navigation(RuntimeEnvironment.getApplication());
+        ActivityController<LiveContentActivity> controller = Robolectric.buildActivity(LiveContentActivity.class,
+                TestSupport.nextIntent()).setup();
+        LiveContentActivity live = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        // The host page shows first: it reloads every five seconds
+        Object row = hostRow(live);
+        tick(clock);
+        assertNotSame(row, hostRow(live));
+
+        // On the chat page the chat polls and the host does not
+        NewsContentActivityTest.login();
+        live.findViewById(R.id.tv_live_chat).performClick();
+        ShadowLooper.idleMainLooper();
+        say("第一条新消息");
+        row = hostRow(live);
+        tick(clock);
+        assertTrue(chat(live).toString(), chat(live).contains("第一条新消息"));
+        assertSame(row, hostRow(live));
+
+        // Paused, neither polls
+        controller.pause();
+        say("第二条新消息");
+        tick(clock);
+        assertFalse(chat(live).contains("第二条新消息"));
+    }
+
+    private static void tick(TestScheduler clock) {
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Another viewer's chat line, as the server takes it. */
+    private static void say(String text) {
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class).sendComment("101", text, "4").blockingFirst();
+    }
+
+    private static <T extends Fragment> T fragment(LiveContentActivity live, Class<T> type) {
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static ListAdapter rows(Fragment fragment, int listId) {
+        ListAdapter adapter = ((ListView) fragment.getView().findViewById(listId)).getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    private static Object hostRow(LiveContentActivity live) {
+        return rows(fragment(live, LiveFragment.class), R.id.pslv_content).getItem(1);
+    }
+
+    private static List<String> feed(LiveContentActivity live) {
+        ListAdapter rows = rows(fragment(live, LiveFragment.class), R.id.pslv_content);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            LiveContent.LiveContentItem item = (LiveContent.LiveContentItem) rows.getItem(i);
+            if (!"1".equals(item.getItemSplit())) out.add(item.getContent());
+        }
+        return out;
+    }
+
+    private static List<String> chat(LiveContentActivity live) {
+        ListAdapter rows = rows(fragment(live, LiveChatFragment.class), R.id.pslv_comment);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            LiveComment.LiveCommentItem item = (LiveComment.LiveCommentItem) rows.getItem(i);
+            if (item.getItemType() != 1) out.add(item.getComment());
+        }
+        return out;
+    }
+}
