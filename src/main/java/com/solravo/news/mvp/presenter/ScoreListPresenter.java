@@ -1,25 +1,22 @@
 package com.solravo.news.mvp.presenter;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import com.solravo.commonsdk.utils.RxUtil;
 import com.solravo.news.mvp.contract.ScoreListContract;
 import com.solravo.news.mvp.model.entity2.PageList;
 import com.solravo.news.mvp.model.entity2.Score;
-import com.solravo.news.utils.NetworkHandler;
+import com.solravo.news.utils.PageSubscriber;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter for the paged points history.
@@ -54,28 +51,13 @@ public class ScoreListPresenter extends BasePresenter<ScoreListContract.Model, S
         RxUtil.subscribe(this, mModel.getScoreList(String.valueOf(page), String.valueOf(PAGE_SIZE))
                         .compose(RxUtil.simple(mRootView))
                         .doFinally(() -> mRootView.hideLoading()),
-                new ErrorHandleSubscriber<PageList<Score.DataBean>>(mErrorHandler) {
+                new PageSubscriber<Score.DataBean>(mErrorHandler, mApplication, page, "暂无数据") {
                     @Override
-                    public void onNext(PageList<Score.DataBean> result) {
-                        List<Score.DataBean> list = null;
-                        if (NetworkHandler.checkStatus(result) && result.getData() != null) {
-                            list = result.getData().getData();
+                    protected void show(List<Score.DataBean> list, int page, boolean isLastPage, String msg) {
+                        if (msg == null) {
+                            mPage = page;
                         }
-                        if (page == 1 && (list == null || list.isEmpty())) {
-                            // A non-empty message puts the view in its no-data state: the server's on
-                            // a failure, else "暂无数据".
-                            String msg = list == null && !TextUtils.isEmpty(result.getMsg()) ? result.getMsg() : "暂无数据";
-                            mRootView.showScoreList(list, page, true, msg);
-                            return;
-                        }
-                        if (list == null) {
-                            // A later page failed: the rows shown stay, load-more may try again.
-                            ArmsUtils.makeText(mApplication, result.getMsg());
-                            return;
-                        }
-                        mPage = page;
-                        mRootView.showScoreList(list, page,
-                                list.isEmpty() || result.getData().getCurrent_page() >= result.getData().getLast_page(), null);
+                        mRootView.showScoreList(list, page, isLastPage, msg);
                     }
                 });
     }

@@ -1,25 +1,22 @@
 package com.solravo.news.mvp.presenter;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import com.solravo.commonsdk.utils.RxUtil;
 import com.solravo.news.mvp.contract.TestRecordContract;
 import com.solravo.news.mvp.model.entity2.PageList;
 import com.solravo.news.mvp.model.entity2.TestRecord;
-import com.solravo.news.utils.NetworkHandler;
+import com.solravo.news.utils.PageSubscriber;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Pages one record type (test_exam / test_test) of /user/site1/examlog.
@@ -56,26 +53,13 @@ public class TestRecordPresenter extends BasePresenter<TestRecordContract.Model,
         RxUtil.subscribe(this, mModel.getTestRecord(type, String.valueOf(page), String.valueOf(PAGE_SIZE))
                         .compose(RxUtil.simple(mRootView))
                         .doFinally(() -> mRootView.hideLoading()),
-                new ErrorHandleSubscriber<PageList<TestRecord>>(mErrorHandler) {
+                new PageSubscriber<TestRecord>(mErrorHandler, mApplication, page, "暂无记录") {
                     @Override
-                    public void onNext(PageList<TestRecord> result) {
-                        boolean ok = NetworkHandler.checkStatus(result) && result.getData() != null;
-                        List<TestRecord> list = ok ? result.getData().getData() : null;
-                        if (page == 1 && (list == null || list.isEmpty())) {
-                            // A non-empty message puts the view in its no-data state: the server's
-                            // on a failure, else "暂无记录".
-                            String msg = !ok && !TextUtils.isEmpty(result.getMsg()) ? result.getMsg() : "暂无记录";
-                            mRootView.showTestRecord(list, page, true, msg);
-                            return;
+                    protected void show(List<TestRecord> list, int page, boolean isLastPage, String msg) {
+                        if (msg == null) {
+                            mPage = page;
                         }
-                        if (list == null) {
-                            // A later page failed: the rows shown stay, load-more may try again.
-                            ArmsUtils.makeText(mApplication, result.getMsg());
-                            return;
-                        }
-                        mPage = page;
-                        mRootView.showTestRecord(list, page,
-                                list.isEmpty() || result.getData().getCurrent_page() >= result.getData().getLast_page(), null);
+                        mRootView.showTestRecord(list, page, isLastPage, msg);
                     }
                 });
     }
