@@ -19,6 +19,7 @@ import com.solravo.news.mvp.ui.fragment.LiveFragment;
 import com.solravo.news.utils.FuncNav;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,14 @@ public class LiveContentActivityTest {
         TestSupport.startServer();
     }
 
+    /** The pages' five-second polls run on this clock, so none outlives its test. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void clock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
     @After
     public void clocks() {
         RxJavaPlugins.reset();
@@ -78,8 +87,6 @@ public class LiveContentActivityTest {
 
     @Test
     public void pagesPollOnlyWhileShown() {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ARouter.getInstance().build("/news/LiveContentActivity").withString("newsId", "101").withString("catid", "40")
                 .navigation(RuntimeEnvironment.getApplication());
