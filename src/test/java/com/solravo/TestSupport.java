@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.solravo.news.mvp.model.entity.User;
 import com.solravo.news.utils.UserUtil;
 
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +39,8 @@ public final class TestSupport {
 
     /** Starts a fresh server stand-in and points the app's base URL at it; call before the app is created (@BeforeClass). */
     public static String startServer() {
+        // A new server means a new test class: screens an earlier class left open stop hearing events
+        ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "mTargets")).clear();
         String base = server.Server.start(0);
         System.setProperty("service.url", base);
         return base;

@@ -51,8 +51,9 @@ public class NewsContentViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Every branch yields 1, so only the content page is ever created, whatever the func is.
-        int count = 1;
+        // The content page and the comment page; these three funcs, whose bottom bar with the comment
+        // buttons is hidden, keep the content page alone.
+        int count = 2;
         if ("volunteer_index".equals(func)) {
             count = 1;
         } else if ("volunteerstyle".equals(func)) {

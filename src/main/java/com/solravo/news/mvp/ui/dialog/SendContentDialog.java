@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.solravo.commonsdk.utils.RxUtil;
 import com.solravo.news.R;
+import com.solravo.news.mvp.model.api.service.UserService;
 import com.solravo.news.mvp.model.api2.LawService;
 import com.solravo.news.mvp.model.entity.Status;
 import com.solravo.news.mvp.presenter.DuibaPresenter;
@@ -34,7 +35,7 @@ import org.simple.eventbus.EventBus;
 public class SendContentDialog extends AlertDialog {
 
     /**
-     * Type codes passed as the type argument. The send button posts only when type is ADVICE.
+     * Type codes passed as the type argument. ADVICE posts an advice; the others send a comment.
      */
     public static final String NEWS = "1";   /** 文章 */
     public static final String FOLLOW = "2"; /** 跟帖 */
@@ -81,6 +82,8 @@ public class SendContentDialog extends AlertDialog {
                 }
                 if (SendContentDialog.ADVICE.equals(type)) {
                     sendAdvice(content);
+                } else {
+                    sendComment(content);
                 }
             }
         });
@@ -118,6 +121,30 @@ public class SendContentDialog extends AlertDialog {
                     }
                 });
     }
+    /**
+     * Sends a comment of this dialog's type. On success RefreshComment(id, type) is posted and the
+     * dialog closes; on failure it stays open with the text kept.
+     */
+    private void sendComment(String content) {
+        RxErrorHandler rxErrorHandler = ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler();
+        ArmsUtils.obtainAppComponentFromContext(context)
+                .repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .sendComment(id, content, type)
+                .compose(RxUtil.io_main())
+                .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) context))
+                .subscribe(new ErrorHandleSubscriber<Status>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Status data) {
+                        ArmsUtils.makeText(context, data.getMsg());
+                        if (NetworkHandler.checkStatus(data)) {
+                            EventBus.getDefault().post(new RefreshComment(id, type));
+                            SendContentDialog.this.dismiss();
+                        }
+                    }
+                });
+    }
+
     /**
      * Posted after a successful advice send, carrying the advice id the dialog was opened with.
      */

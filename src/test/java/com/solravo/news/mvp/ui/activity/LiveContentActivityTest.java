@@ -1,7 +1,10 @@
 package com.solravo.news.mvp.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -81,7 +85,7 @@ public class LiveContentActivityTest {
         assertEquals("直播开始，欢迎大家来到民法典进社区现场。", feed.get(2));
         assertTrue(chat(live).toString(), chat(live).contains("物业费上涨需要业主同意吗？"));
 
-        live.findViewById(R.id.live_content_fav).performClick();
+        TestSupport.click(live.findViewById(R.id.live_content_fav));
         waitFor(() -> live.findViewById(R.id.live_content_fav).isSelected());
     }
 
@@ -100,11 +104,15 @@ public class LiveContentActivityTest {
         tick(clock);
         assertNotSame(row, hostRow(live));
 
-        // On the chat page the chat polls and the host does not
+        // On the chat page the chat polls and the host does not; the user's own line is written
+        // through the comment box
         NewsContentActivityTest.login();
-        live.findViewById(R.id.tv_live_chat).performClick();
-        ShadowLooper.idleMainLooper();
-        say("第一条新消息");
+        TestSupport.click(live.findViewById(R.id.tv_live_chat));
+        TestSupport.click(live.findViewById(R.id.tv_comment));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.comment_text)).setText("第一条新消息");
+        TestSupport.click(box.findViewById(R.id.send_btn));
+        assertFalse(box.isShowing());
         row = hostRow(live);
         tick(clock);
         assertTrue(chat(live).toString(), chat(live).contains("第一条新消息"));

@@ -2,17 +2,30 @@ package com.solravo.news.mvp.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.jess.arms.utils.ArmsUtils;
 import com.solravo.TestSupport;
+import com.solravo.commonres.view.CommonListView;
 import com.solravo.news.R;
+import com.solravo.news.mvp.model.api.service.FileUploadService;
 import com.solravo.news.mvp.model.api2.NewsService2;
 import com.solravo.news.mvp.model.api2.UserService2;
+import com.solravo.news.mvp.model.entity.Comment;
 import com.solravo.news.mvp.model.entity2.Index;
 import com.solravo.news.mvp.ui.view.NewsWebView;
 import com.solravo.news.utils.FuncNav;
@@ -25,14 +38,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -91,24 +111,78 @@ public class NewsContentActivityTest {
     @Test
     public void favouriteTogglesOnServerAndComesBackWithTheArticle() {
         NewsContentActivity article = open("2");
-        article.findViewById(R.id.news_content_fav).performClick();
+        TestSupport.click(article.findViewById(R.id.news_content_fav));
         // Logged out: nothing is asked and nothing changes
         ShadowLooper.idleMainLooper();
         assertFalse(article.findViewById(R.id.news_content_fav).isSelected());
 
         login();
-        article.findViewById(R.id.news_content_fav).performClick();
+        TestSupport.click(article.findViewById(R.id.news_content_fav));
         waitFor(() -> article.findViewById(R.id.news_content_fav).isSelected());
 
         // Opened again, the state comes from the detail (is_collected)
         NewsContentActivity again = open("2");
         waitFor(() -> again.findViewById(R.id.news_content_fav).isSelected());
-        again.findViewById(R.id.news_content_fav).performClick();
+        TestSupport.click(again.findViewById(R.id.news_content_fav));
         waitFor(() -> !again.findViewById(R.id.news_content_fav).isSelected());
         NewsContentActivity third = open("2");
         TextView title = third.findViewById(R.id.news_content_title);
         waitFor(() -> title.length() > 0);
         assertFalse(third.findViewById(R.id.news_content_fav).isSelected());
+    }
+
+    @Test
+    public void commentButtonShowsTheCommentsAndAWrittenOneJoinsThem() {
+        NewsContentActivity article = open("2");
+        // Logged out, writing opens login
+        TestSupport.click(article.findViewById(R.id.news_content_write_comment));
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextIntent().getComponent().getClassName());
+
+        TestSupport.click(article.findViewById(R.id.news_content_go_comment));
+        ViewPager pager = article.findViewById(R.id.news_content_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> comments(article).size() == 2);
+        String screen = TestSupport.texts(pager);
+        assertTrue(screen, screen.contains("这个规定很有必要。") && screen.contains("希望小区都能装上监控。"));
+
+        login();
+        TestSupport.click(article.findViewById(R.id.news_content_write_comment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.comment_text)).setText("宣传月很及时");
+        TestSupport.click(dialog.findViewById(R.id.send_btn));
+        waitFor(() -> comments(article).size() == 3);
+        assertEquals("宣传月很及时", comments(article).get(0).getNewsComment());
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void longPressOnAQrPictureOffersToReadItAndOpensItsText() throws Exception {
+        NewsContentActivity article = open("1");
+        BitMatrix matrix = new QRCodeWriter().encode("https://law.example/qr", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // The picture is on the server, as an article's pictures are
+        login();
+        String picture = ArmsUtils.obtainAppComponentFromContext(article).repositoryManager().obtainRetrofitService(FileUploadService.class)
+                .uploadImage(MultipartBody.Part.createFormData("file", "qr.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())))
+                .blockingFirst().getData().getPath();
+
+        WebView web = article.findViewById(R.id.news_webview);
+        RecordingWebView shadow = (RecordingWebView) shadowOf(web);
+        shadow.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, picture));
+        // A long press on the page reaches the view's listener (the shadow has no web engine to pass it through)
+        shadow.getOnLongClickListener().onLongClick(web);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TestSupport.pick("识别图中二维码");
+        Intent opened = TestSupport.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://law.example/qr", opened.getDataString());
     }
 
     @Test
@@ -121,6 +195,13 @@ public class NewsContentActivityTest {
             if ("确定".contentEquals(button.getText())) button.performClick();
         }
         assertTrue(article.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Comment> comments(NewsContentActivity article) {
+        RecyclerView list = ((CommonListView) article.findViewById(R.id.comment_list)).getRecyclerView();
+        if (list.getAdapter() == null) return new ArrayList<>();
+        return (List<Comment>) (List<?>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** An article opened by its route, its detail asked for once the template is in. */
