@@ -24,6 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
+import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -89,17 +90,38 @@ public class SendContentDialog extends AlertDialog {
         });
     }
 
+    private void sendAdvice(String content){
+        send(ArmsUtils.obtainAppComponentFromContext(context)
+                .repositoryManager()
+                .obtainRetrofitService(LawService.class)
+                .postAdvice("0","0",UserUtil.getLawyerType(),id,content), () -> {
+            EventBus.getDefault().post(new RefreshAdvice(id));
+            // AdviceListFragment is told to mark the item read only for lawyer
+            // type "2". RefreshAdvice is posted for every successful send.
+            if("2".equals(UserUtil.getLawyerType())){
+                EventBus.getDefault().post(new AdviceListFragment.RefreshAction(id));
+            }
+            DuibaPresenter.getInstance(context).addIntegral(SendContentDialog.LIVE,"",id);
+        });
+    }
+
+    /**
+     * Sends a comment of this dialog's type; on success RefreshComment(id, type) is posted.
+     */
+    private void sendComment(String content) {
+        send(ArmsUtils.obtainAppComponentFromContext(context)
+                .repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .sendComment(id, content, type), () -> EventBus.getDefault().post(new RefreshComment(id, type)));
+    }
+
     /**
      * context must implement Lifecycleable or the cast throws ClassCastException. The request is
      * disposed with that lifecycle.
      */
-    private void sendAdvice(String content){
+    private void send(Observable<Status> request, Runnable onSuccess) {
         RxErrorHandler rxErrorHandler = ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler();
-        ArmsUtils.obtainAppComponentFromContext(context)
-                .repositoryManager()
-                .obtainRetrofitService(LawService.class)
-                .postAdvice("0","0",UserUtil.getLawyerType(),id,content)
-                .compose(RxUtil.io_main())
+        request.compose(RxUtil.io_main())
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) context))
                 .subscribe(new ErrorHandleSubscriber<Status>(rxErrorHandler) {
                     @Override
@@ -108,39 +130,10 @@ public class SendContentDialog extends AlertDialog {
                         // the dialog stays open with the text kept.
                         ArmsUtils.makeText(context, data.getMsg());
                         if (NetworkHandler.checkStatus(data)) {
-                            EventBus.getDefault().post(new RefreshAdvice(id));
-                            // AdviceListFragment is told to mark the item read only for lawyer
-                            // type "2". RefreshAdvice is posted for every successful send.
-                            if("2".equals(UserUtil.getLawyerType())){
-                                EventBus.getDefault().post(new AdviceListFragment.RefreshAction(id));
-                            }
-                            DuibaPresenter.getInstance(context).addIntegral(SendContentDialog.LIVE,"",id);
+                            onSuccess.run();
                             SendContentDialog.this.dismiss();
                         }
 
-                    }
-                });
-    }
-    /**
-     * Sends a comment of this dialog's type. On success RefreshComment(id, type) is posted and the
-     * dialog closes; on failure it stays open with the text kept.
-     */
-    private void sendComment(String content) {
-        RxErrorHandler rxErrorHandler = ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler();
-        ArmsUtils.obtainAppComponentFromContext(context)
-                .repositoryManager()
-                .obtainRetrofitService(UserService.class)
-                .sendComment(id, content, type)
-                .compose(RxUtil.io_main())
-                .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) context))
-                .subscribe(new ErrorHandleSubscriber<Status>(rxErrorHandler) {
-                    @Override
-                    public void onNext(Status data) {
-                        ArmsUtils.makeText(context, data.getMsg());
-                        if (NetworkHandler.checkStatus(data)) {
-                            EventBus.getDefault().post(new RefreshComment(id, type));
-                            SendContentDialog.this.dismiss();
-                        }
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.solravo.news.mvp.ui.activity;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -93,7 +94,8 @@ public class CommonDetailActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Comment> rows(CommonDetailActivity page) {
+    /** The comments a page's comment list holds: this page's, or an article's comment page. */
+    static List<Comment> rows(Activity page) {
         RecyclerView list = ((CommonListView) page.findViewById(R.id.comment_list)).getRecyclerView();
         if (list.getAdapter() == null) return Collections.emptyList();
         return (List<Comment>) (List<? extends MultiItemEntity>) ((BaseQuickAdapter<MultiItemEntity, ?>) list.getAdapter()).getData();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,18 +13,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jess.arms.utils.ArmsUtils;
 import com.solravo.TestSupport;
-import com.solravo.commonres.view.CommonListView;
 import com.solravo.news.R;
 import com.solravo.news.mvp.model.api.service.FileUploadService;
 import com.solravo.news.mvp.model.api2.NewsService2;
 import com.solravo.news.mvp.model.api2.UserService2;
-import com.solravo.news.mvp.model.entity.Comment;
 import com.solravo.news.mvp.model.entity2.Index;
 import com.solravo.news.mvp.ui.view.NewsWebView;
 import com.solravo.news.utils.FuncNav;
@@ -141,7 +137,7 @@ public class NewsContentActivityTest {
         TestSupport.click(article.findViewById(R.id.news_content_go_comment));
         ViewPager pager = article.findViewById(R.id.news_content_view_pager);
         assertEquals(1, pager.getCurrentItem());
-        waitFor(() -> comments(article).size() == 2);
+        waitFor(() -> CommonDetailActivityTest.rows(article).size() == 2);
         String screen = TestSupport.texts(pager);
         assertTrue(screen, screen.contains("这个规定很有必要。") && screen.contains("希望小区都能装上监控。"));
 
@@ -150,8 +146,8 @@ public class NewsContentActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.comment_text)).setText("宣传月很及时");
         TestSupport.click(dialog.findViewById(R.id.send_btn));
-        waitFor(() -> comments(article).size() == 3);
-        assertEquals("宣传月很及时", comments(article).get(0).getNewsComment());
+        waitFor(() -> CommonDetailActivityTest.rows(article).size() == 3);
+        assertEquals("宣传月很及时", CommonDetailActivityTest.rows(article).get(0).getNewsComment());
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }
@@ -195,13 +191,6 @@ public class NewsContentActivityTest {
             if ("确定".contentEquals(button.getText())) button.performClick();
         }
         assertTrue(article.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Comment> comments(NewsContentActivity article) {
-        RecyclerView list = ((CommonListView) article.findViewById(R.id.comment_list)).getRecyclerView();
-        if (list.getAdapter() == null) return new ArrayList<>();
-        return (List<Comment>) (List<?>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** An article opened by its route, its detail asked for once the template is in. */
