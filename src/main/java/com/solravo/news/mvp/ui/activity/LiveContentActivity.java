@@ -221,10 +221,15 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
                 finish();
                 break;
             case R.id.live_content_share:
-                Utils.showShareWithIntegral(this, mContentBean.getTitle(), "", mContentBean.getUrl(), mContentBean.getThumb(), mContentBean.getId(), mContentBean.getCatid());
+                // Share and favourite need the detail; before it arrives, or when it failed, a tap does nothing
+                if (mContentBean != null) {
+                    Utils.showShareWithIntegral(this, mContentBean.getTitle(), "", mContentBean.getUrl(), mContentBean.getThumb(), mContentBean.getId(), mContentBean.getCatid());
+                }
                 break;
             case R.id.live_content_fav:
-                mPresenter.fav(mContentBean.getCatid(), mContentBean.getId());
+                if (mContentBean != null) {
+                    mPresenter.fav(mContentBean.getCatid(), mContentBean.getId());
+                }
                 break;
             case R.id.tv_comment:
                 //判断是否是登录

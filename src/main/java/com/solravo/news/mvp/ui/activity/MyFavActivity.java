@@ -55,7 +55,7 @@ public class MyFavActivity extends DzBaseActivity<MyFavPresenter> implements MyF
      * The view binding fills this from R.color.main_color. It is the text color of the selected
      * tab; unselected tabs are black.
      */
-    @BindColor(R.color.mtrl_bottom_nav_item_tint)
+    @BindColor(R.color.main_color)
     int selectedColor;
     /**
      * Tab list for the pager adapter. It is filled once in initData before the adapter is set, and

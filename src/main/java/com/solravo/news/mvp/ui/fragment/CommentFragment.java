@@ -50,7 +50,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     ImageLoader mImageLoader;
     @Inject
     CommentListAdapter adapter;
-    @BindView(R.id.commentList)
+    @BindView(R.id.comment_list)
     CommonListView commentList;
     @BindView(R.id.comment_loading)
     LoadingWidget commentLoading;
@@ -161,11 +161,11 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void refreshComplete() {
-        // For other types the loading widget is left in its loading state.
-        if ("1".equals(type)) {
+        // For other types the loading widget is left in its loading state. The views may already be
+        // unbound if the response arrives after the view is gone.
+        if ("1".equals(type) && commentLoading != null) {
             commentLoading.showRequestSueecss();
         }
-        // commentList may already be unbound if the response arrives after the view is gone.
         if(commentList!= null) {
             commentList.finishRefresh();
         }
@@ -174,11 +174,11 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     @Override
     public void loadMoreComplete(boolean hasMore,boolean isNodata,Throwable t) {
         if (isNodata) {
-            if ("1".equals(type)) {
+            if ("1".equals(type) && commentLoading != null) {
                 commentLoading.showRequestNoComment("暂时没有评论");
             }
         } else {
-            if ("1".equals(type)) {
+            if ("1".equals(type) && commentLoading != null) {
                 commentLoading.showRequestSueecss();
             }
             adapter.loadMoreComplete();
@@ -193,7 +193,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
                 }
             }
         }
-        if(t!=null){
+        if(t!=null && commentLoading != null){
             if(t instanceof UnknownHostException){
                 commentLoading.showRequestError("网络不可用");
             }else if(t instanceof SocketTimeoutException){

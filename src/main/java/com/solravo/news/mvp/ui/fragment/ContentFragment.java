@@ -152,6 +152,8 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
             headView.findViewById(R.id.news_content_title_layout_line).setVisibility(View.GONE);
             mPresenter.getNewsDetail(newsId, catid, func);
             String url = getActivity().getIntent().getStringExtra("url");
+            // The page is another site's: it gets no bridge to the app
+            newsWebView.removeJavascriptInterface("DZ");
             newsWebView.loadUrl(url);
             return;
         }

@@ -121,8 +121,13 @@ public class LawyerFragment extends BaseFragment<LawyerPresenter> implements Law
 
             @Override
             public void onRefresh() {
-                // Reloads the currently selected tab. This needs mTypeList to be filled, because
-                // the current item indexes into it.
+                // Reloads the currently selected tab. Without case types yet (not arrived, or
+                // failed) it asks for them again, and showCaseTypes then loads the first tab.
+                if (mTypeList.isEmpty()) {
+                    gridview.finishRefresh();
+                    mPresenter.getCaseTypes();
+                    return;
+                }
                 mPresenter.getLawyerList(mTypeList.get(lawyerIndicator.getCurrentItem()).getId());
             }
         });

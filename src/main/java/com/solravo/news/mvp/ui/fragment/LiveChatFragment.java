@@ -97,7 +97,7 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
             }
             @Override
             public void onLoadMore() {
-                // page is advanced before the request is made, whatever the request's outcome.
+                // page is advanced before the request is made; a page with no groups takes it back.
                 page++;
                 mPresenter.getCommentList(id, page, "4");
             }
@@ -108,17 +108,23 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
 
     @Override
     public void getCommentListSuccess(LiveComment liveComment) {
-        // Only page 1 stops the refresh indicator and clears the list. Later pages append to it.
+        // Only page 1 stops the refresh indicator and clears the list. Later pages stop the
+        // load-more footer and append to it.
         if (page ==1){
             if (pslv_comment!=null){
                 pslv_comment.stopRefresh();
             }
             data.clear();
+        } else {
+            pslv_comment.stopLoadMore();
         }
 
-        // The empty notice follows this response alone, whatever rows earlier pages added.
+        // The empty notice shows when page 1 has no groups. A further page with none keeps the rows,
+        // and the next load-more asks for it again.
         if (liveComment.getVariable()!=null&&liveComment.getVariable().getData()!=null&&liveComment.getVariable().getData().size()>0){
             video_live_chat_no_data.setVisibility(View.GONE);
+        }else if (page > 1) {
+            page--;
         }else {
             video_live_chat_no_data.setVisibility(View.VISIBLE);
         }
@@ -170,8 +176,18 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
     @Override
     public void onPause() {
         super.onPause();
-        // Polling stops on pause and on detach. It starts again only through setUserVisibleHint.
+        // Polling stops on pause and on detach. It starts again on resume and through
+        // setUserVisibleHint.
         compositeDisposable.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            compositeDisposable.clear();
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -185,12 +201,13 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
         super.setUserVisibleHint(isVisibleToUser);
         // Every visible hint adds another interval, and a hidden hint clears them all. The first
         // tick comes after 5 seconds. Ticks the main thread cannot take are dropped. Each tick
-        // sets page back to 1.
+        // sets page back to 1, unless a further page is still loading.
         if (getUserVisibleHint()){
             compositeDisposable.add(Flowable.interval(5, TimeUnit.SECONDS)//轮询
                     .onBackpressureDrop()
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(tick->{
+                        if (pslv_comment.isLoadingMore()) return;
                         page = 1;
                         mPresenter.getCommentList(id, page, "4");
                     })

@@ -175,6 +175,8 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
                                         .subscribe(new Consumer<Long>() {
                                             @Override
                                             public void accept(Long aLong) throws Exception {
+                                                // No poll while a further page is on its way
+                                                if (pslv_content.isLoadingMore()) return;
                                                 page = 1;
                                                 mPresenter.getLiveContent(cid, page);
                                             }
@@ -250,6 +252,9 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
                 }
                 data.addAll(liveContent.getVariable().getLive_content().get(i).getData());
             }
+        } else if (page > 1) {
+            // A further page with no groups keeps the rows, and the next load-more asks for it again
+            page--;
         } else {
             lw_live.showRequestNodata("暂时没有数据");
         }
@@ -262,9 +267,18 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
     @Override
     public void onPause() {
         super.onPause();
-        // Paused fragments do not poll. Polling restarts only on a later idle scroll or visibility
-        // change.
+        // Paused fragments do not poll. Polling restarts on resume, on a later idle scroll or on a
+        // visibility change.
         compositeDisposable.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            compositeDisposable.clear();
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -287,6 +301,7 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
+                                    if (pslv_content.isLoadingMore()) return;
                                     page = 1;
                                     mPresenter.getLiveContent(cid, page);
                                 }

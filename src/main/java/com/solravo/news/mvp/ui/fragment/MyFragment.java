@@ -197,7 +197,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @Subscriber
     private void loginOut(Login.LoginOut loginOut) {
-        // Restores the logged-out texts, a score of 0 and the default avatar.
+        // Restores the logged-out texts, a score of 0, no unread dot and the default avatar.
+        myAskDotView.setVisibility(View.GONE);
         myLoginName.setText("立即登录");
         myLoginType.setText("-_-!");
         myScoreTv.setText("0");

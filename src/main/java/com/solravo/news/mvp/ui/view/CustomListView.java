@@ -116,6 +116,13 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
         mFooterView.setText("加载更多");
     }
 
+    /**
+     * True from a load-more request until stopLoadMore.
+     */
+    public boolean isLoadingMore() {
+        return mLoadingMore;
+    }
+
     private void startLoadMore() {
         if (mLoadingMore || mRefreshing || mListViewListener == null) {
             return;

@@ -151,6 +151,8 @@ public class NewsWebView extends WebView {
                     String title = uri.getQueryParameter("title");
 
                 } else if (url.startsWith("http")) {
+                    // A followed link is another site's page: it gets no bridge to the app
+                    removeJavascriptInterface("DZ");
                     return false;
                 } else if (url.startsWith("sdsjb://open_image")) {
                 }
@@ -290,6 +292,7 @@ public class NewsWebView extends WebView {
         showtype = 2;
         if (!url.equals(this.url)) {
             this.url = url;
+            removeJavascriptInterface("DZ");
             loadUrl(url);
         }
 
@@ -346,11 +349,11 @@ public class NewsWebView extends WebView {
             int height = NewsWebView.this.getHeight();
             int scrollY = NewsWebView.this.getScrollY();
             if (width > 0 && height > 0) {
-                Bitmap bitmap = Bitmap.createBitmap(width, scrollY + height, Bitmap.Config.RGB_565);
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(bitmap);
-                canvas.clipRect(0, scrollY, width, scrollY + height);
+                canvas.translate(0, -scrollY);
                 NewsWebView.this.draw(canvas);
-                Bitmap clip = Bitmap.createBitmap(bitmap, 0, scrollY, width, height);
+                Bitmap clip = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                 bitmap.recycle();
                 e.onNext(clip);
             } else {
@@ -446,12 +449,12 @@ public class NewsWebView extends WebView {
                 (new Consumer<Integer>() {
                      @Override
                      public void accept(Integer clientwidth) throws Exception {
-                         if (subscription != null) {
-                             if (clientwidth > 0 && !hasAddMedia) {
+                         if (clientwidth > 0 && !hasAddMedia) {
+                             if (subscription != null) {
                                  subscription.cancel();
-                                 hasAddMedia = true;
-                                 loadUrl("javascript:addMedia();");
                              }
+                             hasAddMedia = true;
+                             loadUrl("javascript:addMedia();");
                          }
                      }
                  }

@@ -2,8 +2,8 @@ package com.solravo.news.mvp.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -19,6 +19,7 @@ import com.solravo.news.mvp.model.entity.LiveComment;
 import com.solravo.news.mvp.model.entity.LiveContent;
 import com.solravo.news.mvp.ui.fragment.LiveChatFragment;
 import com.solravo.news.mvp.ui.fragment.LiveFragment;
+import com.solravo.news.mvp.ui.view.CustomListView;
 import com.solravo.news.utils.FuncNav;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,7 @@ import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -92,10 +95,7 @@ public class LiveContentActivityTest {
     @Test
     public void pagesPollOnlyWhileShown() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        ARouter.getInstance().build("/news/LiveContentActivity").withString("newsId", "101").withString("catid", "40")
-                .navigation(RuntimeEnvironment.getApplication());
-        ActivityController<LiveContentActivity> controller = Robolectric.buildActivity(LiveContentActivity.class,
-                TestSupport.nextIntent()).setup();
+        ActivityController<LiveContentActivity> controller = open("101");
         LiveContentActivity live = controller.get();
         ShadowLooper.idleMainLooper();
 
@@ -118,11 +118,65 @@ public class LiveContentActivityTest {
         assertTrue(chat(live).toString(), chat(live).contains("第一条新消息"));
         assertSame(row, hostRow(live));
 
-        // Paused, neither polls
+        // Paused, neither polls; back in front, the page shown polls again
         controller.pause();
-        say("第二条新消息");
+        say("101", "第二条新消息");
         tick(clock);
         assertFalse(chat(live).contains("第二条新消息"));
+        controller.resume();
+        tick(clock);
+        assertTrue(chat(live).contains("第二条新消息"));
+    }
+
+    @Test
+    public void furtherPagesEndTheirFooterAndKeepTheRows() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        NewsContentActivityTest.login();
+        for (int i = 1; i <= 11; i++) say("102", "第" + i + "问");
+        LiveContentActivity live = open("102").get();
+        ShadowLooper.idleMainLooper();
+
+        // The host page's poll comes due while its next page is asked for; the page is empty
+        CustomListView host = fragment(live, LiveFragment.class).getView().findViewById(R.id.pslv_content);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        loadMore(host);
+        assertEquals(1, feed(live).size());
+        assertEquals("加载更多", footer(host));
+        loadMore(host);
+        assertEquals(1, feed(live).size());
+        assertFalse(TestSupport.texts(fragment(live, LiveFragment.class).getView()).contains("暂时没有数据"));
+
+        // The chat's second page joins its first, again with a poll due
+        TestSupport.click(live.findViewById(R.id.tv_live_chat));
+        assertEquals(10, chat(live).size());
+        CustomListView chat = fragment(live, LiveChatFragment.class).getView().findViewById(R.id.pslv_comment);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        loadMore(chat);
+        assertEquals(11, chat(live).size());
+        assertEquals("加载更多", footer(chat));
+    }
+
+    @Test
+    public void shareAndFavouriteWaitForTheDetail() {
+        LiveContentActivity live = open("999").get();
+        TestSupport.click(live.findViewById(R.id.live_content_share));
+        TestSupport.click(live.findViewById(R.id.live_content_fav));
+        assertNull(TestSupport.nextIntent());
+        assertFalse(live.findViewById(R.id.live_content_fav).isSelected());
+    }
+
+    private static ActivityController<LiveContentActivity> open(String id) {
+        ARouter.getInstance().build("/news/LiveContentActivity").withString("newsId", id).withString("catid", "40")
+                .navigation(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(LiveContentActivity.class, TestSupport.nextIntent()).setup();
+    }
+
+    private static void loadMore(CustomListView list) {
+        TestSupport.click((View) ReflectionHelpers.getField(list, "mFooterView"));
+    }
+
+    private static String footer(CustomListView list) {
+        return ((TextView) ReflectionHelpers.getField(list, "mFooterView")).getText().toString();
     }
 
     private static void tick(TestScheduler clock) {
@@ -131,9 +185,9 @@ public class LiveContentActivityTest {
     }
 
     /** Another viewer's chat line, as the server takes it. */
-    private static void say(String text) {
+    private static void say(String room, String text) {
         ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(UserService.class).sendComment("101", text, "4").blockingFirst();
+                .obtainRetrofitService(UserService.class).sendComment(room, text, "4").blockingFirst();
     }
 
     private static <T extends Fragment> T fragment(LiveContentActivity live, Class<T> type) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.jess.arms.utils.ArmsUtils;
 import com.solravo.TestSupport;
 import com.solravo.news.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solravo.news.mvp.model.api.service.FileUploadService;
+import com.solravo.news.mvp.model.api.service.UserService;
+import com.solravo.news.mvp.ui.fragment.CommentFragment;
+import com.solravo.news.mvp.ui.dialog.SendContentDialog;
 import com.solravo.news.mvp.model.api2.NewsService2;
 import com.solravo.news.mvp.model.api2.UserService2;
 import com.solravo.news.mvp.model.entity2.Index;
@@ -41,11 +46,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -53,6 +61,8 @@ import okhttp3.RequestBody;
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +112,16 @@ public class NewsContentActivityTest {
         web.imageClicked("0", base + "img/news1a.png", "300", "200", "", "");
         ShowBigImageActivity big = TestSupport.next(ShowBigImageActivity.class);
         assertEquals("1/1", ((TextView) big.findViewById(R.id.big_image_index)).getText().toString());
+
+        // Once the page has its width, its video and audio are swapped for the app's players
+        web.clientWidth("360");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:addMedia();", shadow.getLastLoadedUrl());
+
+        // The template has the bridge; a followed link is another site's page, which has none
+        assertNotNull(shadow.getJavascriptInterface("DZ"));
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://law.example/page"));
+        assertNull(shadow.getJavascriptInterface("DZ"));
     }
 
     @Test
@@ -150,6 +170,24 @@ public class NewsContentActivityTest {
         assertEquals("宣传月很及时", CommonDetailActivityTest.rows(article).get(0).getNewsComment());
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+
+        // The comment page's view gone (its page detached), a comment's refresh still comes in
+        CommentFragment comments = null;
+        for (Fragment f : article.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentFragment) comments = (CommentFragment) f;
+        }
+        article.getSupportFragmentManager().beginTransaction().detach(comments).commitNow();
+        TestSupport.service(UserService.class).sendComment("2", "第三条评论", "1").blockingFirst();
+        List<Throwable> lost = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(lost::add);
+        try {
+            EventBus.getDefault().post(new SendContentDialog.RefreshComment("2", "1"));
+            List<?> data = ((BaseQuickAdapter<?, ?>) ReflectionHelpers.getField(comments, "adapter")).getData();
+            waitFor(() -> data.size() == 4);
+            assertEquals("[]", lost.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

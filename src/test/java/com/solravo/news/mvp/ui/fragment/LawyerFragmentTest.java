@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URI;
 
 import static com.solravo.TestSupport.texts;
 import static com.solravo.TestSupport.click;
@@ -36,15 +40,7 @@ public class LawyerFragmentTest {
 
     @Test
     public void lawyerTabListsLawyersByCaseTypeAndOpensOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(com.solravo.pfqg.R.id.main_tab_lxls));
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LawyerFragment) {
-                tab = f.getView();
-            }
-        }
-        View screen = tab;
+        View screen = lawyerTab();
         // The case types come first, then the lawyers of the first one.
         waitFor(() -> texts(screen).contains("王律师"));
         String shown = texts(screen);
@@ -70,5 +66,32 @@ public class LawyerFragmentTest {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("专注劳动争议与工伤赔偿。"));
         // 陈律师 is offline: no video call.
         assertFalse(detail.findViewById(R.id.lawyer_detail_video_btn).isEnabled());
+    }
+
+    @Test
+    public void pullAfterTheCaseTypesFailedAsksForThemAgain() {
+        int port = URI.create(System.getProperty("service.url")).getPort();
+        server.Server.stop();
+        View screen = lawyerTab();
+        // Every request of the opened tabs is refused at once; the last is in well before 300 ms
+        waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+        server.Server.start(port);
+        ReflectionHelpers.callInstanceMethod(screen.findViewById(R.id.gridview), "startRefresh");
+        waitFor(() -> texts(screen).contains("王律师"));
+        assertTrue(texts(screen).contains("婚姻家庭\n劳动纠纷\n"));
+    }
+
+    private static View lawyerTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(com.solravo.pfqg.R.id.main_tab_lxls));
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LawyerFragment) {
+                tab = f.getView();
+            }
+        }
+        return tab;
     }
 }
