@@ -22,8 +22,8 @@ import com.google.zxing.LuminanceSource;
 
         bitmap.getPixels(data, 0, getWidth(), 0, 0, getWidth(), getHeight());
         for(int i = 0; i < data.length; ++i) {
-            // The cast keeps only the lowest 8 bits of each ARGB pixel.
-            this.bitmapPixels[i] = (byte) data[i];
+            // Luminance of each ARGB pixel, (R + 2G + B) / 4
+            this.bitmapPixels[i] = (byte) ((((data[i] >> 16) & 0xff) + 2 * ((data[i] >> 8) & 0xff) + (data[i] & 0xff)) / 4);
         }
     }
 

@@ -13,13 +13,13 @@ import io.reactivex.schedulers.Schedulers;
 public class RxQRCodeUitls {
 
     /**
-     * Decodes image paths; because map follows observeOn, the decode runs on the main thread.
+     * Decodes image paths on an io thread.
      */
     public static ObservableTransformer decode1(){
         return new ObservableTransformer<String, String>() {
             @Override
             public ObservableSource<String> apply(Observable<String> upstream) {
-                return upstream.observeOn(AndroidSchedulers.mainThread())
+                return upstream.observeOn(Schedulers.io())
                         .map(new Function<String, String>() {
                             @Override
                             public String apply(String s) throws Exception {
@@ -56,7 +56,9 @@ public class RxQRCodeUitls {
 
                 @Override
                 public String apply(Bitmap bitmap, Float[] floats) throws Exception {
-                    return QRCodeDecoder.decodeFromScreen(bitmap, floats[0], floats[1]);
+                    // The decoder recycles what it reads, so it gets a copy: the latest screenshot
+                    // stays readable for the next touch.
+                    return QRCodeDecoder.decodeFromScreen(bitmap.copy(bitmap.getConfig(), false), floats[0], floats[1]);
                 }
             });
             // Upstream items pass through unchanged on the io scheduler. On the first error the

@@ -50,7 +50,9 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 multipartBodyBuilder.addFormDataPart("XX-Token", Hawk.get("XX-Token", ""));
                 return chain.request().newBuilder().post(multipartBodyBuilder.build()).build();
 
-            } else {
+            } else if (oldBody == null || oldBody.contentType() == null || oldBody instanceof FormBody) {
+                // A form (or an empty body) takes the common fields; another body, such as JSON,
+                // is sent as it is.
                 FormBody.Builder formBody = new FormBody.Builder();
                 if (oldBody instanceof FormBody) {
                     FormBody old = (FormBody) oldBody;

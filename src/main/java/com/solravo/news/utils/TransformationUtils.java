@@ -19,8 +19,8 @@ public class TransformationUtils  extends ImageViewTarget<Bitmap>{
     @Override
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
-        // Width over height in int arithmetic, e.g. 1200x600 gives 2.
-        target.setmAspectRatio(resource.getWidth()/resource.getHeight());
+        // Width over height, e.g. 1200x600 gives 2 and 600x800 gives 0.75.
+        target.setmAspectRatio((float) resource.getWidth() / resource.getHeight());
 
     }
 }

@@ -137,6 +137,11 @@ public class UserUtil {
                     public void accept(Status status) throws Exception {
                         Timber.tag("devicetoken").i(status.getMsg());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Timber.tag("devicetoken").w(throwable);
+                    }
                 });
 
     }

@@ -10,8 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -31,6 +33,7 @@ public class GlobalHttpHandlerImplTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{}"));
         server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{}"));
         server.start();
         try {
             client.newCall(new Request.Builder().url(server.url("/a")).header("auth", "auth")
@@ -46,6 +49,11 @@ public class GlobalHttpHandlerImplTest {
 
             RecordedRequest plain = server.takeRequest();
             assertEquals("id=8", plain.getBody().readUtf8());
+
+            // A body that is not a form is sent as it is
+            client.newCall(new Request.Builder().url(server.url("/c")).header("auth", "auth")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":9}")).build()).execute().close();
+            assertEquals("{\"id\":9}", server.takeRequest().getBody().readUtf8());
         } finally {
             server.shutdown();
         }

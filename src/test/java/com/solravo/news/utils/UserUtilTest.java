@@ -1,12 +1,23 @@
 package com.solravo.news.utils;
 
 import com.solravo.TestSupport;
+import com.solravo.news.mvp.model.api2.UserService2;
 import com.solravo.news.mvp.model.entity.User;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,5 +44,27 @@ public class UserUtilTest {
         assertEquals("李华", user.getName());
         assertEquals("2", UserUtil.getUserId());
         assertTrue(UserUtil.isLogin());
+    }
+
+    @Test
+    public void aDeviceTokenThatCannotBeSentLeavesTheLoginStanding() {
+        User user = TestSupport.service(UserService2.class).login("13800000002", "123456").blockingFirst().getData();
+        int port = URI.create(System.getProperty("service.url")).getPort();
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> lost = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(lost::add);
+        server.Server.stop();
+        try {
+            UserUtil.login(RuntimeEnvironment.getApplication(), user);
+            // the three retries, two seconds apart, all refused
+            clock.advanceTimeBy(6, TimeUnit.SECONDS);
+            assertTrue(UserUtil.isLogin());
+            assertEquals("[]", lost.toString());
+        } finally {
+            RxJavaPlugins.reset();
+            server.Server.start(port);
+        }
     }
 }

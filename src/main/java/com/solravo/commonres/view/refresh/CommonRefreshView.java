@@ -43,7 +43,7 @@ public class CommonRefreshView extends FrameLayout implements QMUIPullRefreshLay
 
     @Override
     public void onPull(int scrollY, int refreshOffset, int pullRefreshHeight) {
-        if (scrollY == refreshOffset) {
+        if (scrollY >= refreshOffset) {
             tipSuccessImageView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             tipTextView.setText("松开刷新数据");

@@ -79,10 +79,14 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                 if (!NetworkHandler.checkStatus(commentList)) {
                     return;
                 }
-                // A missing payload or missing item list counts as empty, and on refresh the old
-                // items stay because clear() comes later.
+                // A missing payload or missing item list counts as empty; a refresh then clears the
+                // old items.
                 if (commentList.getData()==null || (commentList.getData()!=null && commentList.getData().getData()==null)){
                     isEmpty = true;
+                    if (isRefresh) {
+                        datas.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     return;
                 }
                 if (isRefresh) datas.clear();
@@ -94,8 +98,10 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                // Kept so that doFinally can pass the error to the view.
+                // Kept so that doFinally can pass the error to the view. A failed further page is
+                // asked for again next time.
                 throwable = t;
+                if (!isRefresh) page--;
             }
         });
     }

@@ -14,22 +14,25 @@ import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import timber.log.Timber;
 
 /**
- * One instance per process, reached through getInstance. It holds the repository manager and app
- * manager taken from the app component.
+ * One instance per process, reached through getInstance. It holds the repository manager, app
+ * manager and error handler taken from the app component.
  */
 public class DuibaPresenter {
 
     private IRepositoryManager mRepositoryManager;
     private static DuibaPresenter instance;
     private AppManager mAppManager;
+    private RxErrorHandler mErrorHandler;
 
     private DuibaPresenter(Context context) {
         this.mRepositoryManager = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager();
         this.mAppManager = ArmsUtils.obtainAppComponentFromContext(context).appManager();
+        this.mErrorHandler = ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler();
     }
 
     /**
@@ -75,6 +78,12 @@ public class DuibaPresenter {
                                     .navigation(mAppManager.getCurrentActivity());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Shown as every failed request is
+                        mErrorHandler.handleError(throwable);
+                    }
                 });
         return null;
     }
@@ -101,6 +110,11 @@ public class DuibaPresenter {
                             // A successful response is only logged under the "duiba" tag.
                             Timber.tag("duiba").i(entry.getData());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Timber.tag("duiba").w(throwable);
                     }
                 });
         return null;

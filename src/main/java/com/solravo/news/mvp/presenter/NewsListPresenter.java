@@ -54,7 +54,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
     /**
      * The page changes before the request is sent. After a refresh, two load-mores request pages 2
-     * and then 3.
+     * and then 3; a load-more that fails or brings no rows is taken back.
      */
     public void getNewsList(String cid, boolean isRefresh, String type) {
         if (isRefresh) {
@@ -133,7 +133,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         // position 3 and 2 top stories, the ad ends at index 5.
                                         datas.addAll(0, list.getData().getTopnews());
                                     }
-                                    if (list.getData().getTlnews().getList() != null && list.getData().getTlnews().getList().size() > 0) {
+                                    if (list.getData().getTlnews() != null && list.getData().getTlnews().getList() != null && list.getData().getTlnews().getList().size() > 0) {
                                         News news = new News();
                                         news.setItemType(9);
                                         // This position is applied after the top stories were
@@ -147,6 +147,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 adapter.notifyDataSetChanged();
                             } else {
                                 isEmpty = true;
+                                // A further page with no rows is asked for again next time
+                                if (!isRefresh) page--;
                             }
                         }
                     }
@@ -155,8 +157,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Kept so that doFinally, which runs after this, can pass the error to the
-                        // view.
+                        // view. A failed further page is asked for again next time.
                         throwable = e;
+                        if (!isRefresh) page--;
                     }
                 });
     }

@@ -355,9 +355,10 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
                 return map.size();
             }
         }
-        // When no cache is usable, only the batch key is refreshed. Old selections stay stored
-        // until saveCache overwrites them.
+        // When no cache is usable, the batch and user keys are refreshed. Old selections stay
+        // stored until saveCache overwrites them.
         Hawk.put(KEY_BATCH, batch);
+        Hawk.put(KEY_USERID, userId);
         return 0;
     }
 

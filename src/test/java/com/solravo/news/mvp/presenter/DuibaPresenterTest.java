@@ -23,11 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +89,28 @@ public class DuibaPresenterTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, started).setup().get();
         assertTrue(loaded(web).startsWith("http://mall.example/"));
         assertEquals(View.GONE, web.findViewById(R.id.web_title_layout).getVisibility());
+    }
+
+    @Test
+    public void aMallThatCannotBeReachedSaysSo() {
+        int port = URI.create(base).getPort();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        server.Server.stop();
+        try {
+            DuibaPresenter.getInstance(app).gotoDuiba();
+            // the first try and three retries, two seconds apart, all refused
+            for (int i = 0; i < 4; i++) {
+                ShadowLooper.idleMainLooper();
+                clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            }
+            waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(TestSupport.nextIntent());
+        } finally {
+            RxJavaPlugins.reset();
+            server.Server.start(port);
+        }
     }
 
     private static String loaded(WebActivity web) {

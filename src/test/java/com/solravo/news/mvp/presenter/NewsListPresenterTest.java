@@ -100,6 +100,25 @@ public class NewsListPresenterTest {
         assertSame(down, done[2]);
     }
 
+    @Test
+    public void firstPageWithoutTimelineAndFurtherPagesThatFailOrBringNothingAreAskedAgain() {
+        load(true, "{status:1,data:{has_next_page:1,data:[" + row("a") + "],topnews:[" + row("top") + "]}}");
+        assertEquals("[top, a]", rows());
+
+        more(Observable.error(new IOException("down")));
+        more(Observable.just(new Gson().fromJson("{status:1,data:{has_next_page:1,data:[]}}", NewsList.class)));
+        more(Observable.just(new Gson().fromJson("{status:1,data:{has_next_page:0,data:[" + row("b") + "]}}", NewsList.class)));
+        assertEquals("[2/1/0, 2/2/0, 2/2/0, 2/2/0]", asked.toString());
+        assertEquals("[top, a, b]", rows());
+    }
+
+    private void more(Observable<NewsList> next) {
+        answer = next;
+        done = null;
+        presenter.getNewsList("2", false, "0");
+        waitFor(() -> done != null);
+    }
+
     private void load(boolean refresh, String json) {
         answer = Observable.just(new Gson().fromJson(json, NewsList.class));
         done = null;

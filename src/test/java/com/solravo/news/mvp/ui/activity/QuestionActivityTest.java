@@ -1,6 +1,7 @@
 package com.solravo.news.mvp.ui.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -29,6 +30,7 @@ import static com.solravo.TestSupport.click;
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
@@ -161,6 +163,9 @@ public class QuestionActivityTest {
 
     @Test
     public void dailyQuizLeftHalfwayGoesOnWhereItStopped() {
+        // Under any version of the app, not only the one whose older caches lack the user
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1107;
         TestSupport.login("13800000003", "123456");
         ActivityController<QuestionActivity> first = start("1");
         answer(first.get(), "A");
