@@ -66,6 +66,14 @@ public class BannerComponent extends IndicatorViewPager {
         }
     }
 
+    /**
+     * Stops turning pages.
+     */
+    public void stopAutoPlay() {
+        mAutoPlay = false;
+        mHandler.removeCallbacks(mNextPage);
+    }
+
     private void schedule() {
         mHandler.removeCallbacks(mNextPage);
         mHandler.postDelayed(mNextPage, AUTO_PLAY_INTERVAL);

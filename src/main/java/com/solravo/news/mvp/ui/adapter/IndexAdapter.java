@@ -105,9 +105,14 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 RecyclerView henghuaRecyclerView = helper.getView(R.id.index_recycler);
                 henghuaRecyclerView.setHasFixedSize(true);
                 henghuaRecyclerView.setAdapter(henghuaAdapter);
-                henghuaRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                // A rebound row keeps the divider and the snap helper it got the first time.
+                if (henghuaRecyclerView.getItemDecorationCount() == 0) {
+                    henghuaRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                }
                 // Snapping makes the horizontal list settle on one card at a time.
-                new PagerSnapHelper().attachToRecyclerView(henghuaRecyclerView);
+                if (henghuaRecyclerView.getOnFlingListener() == null) {
+                    new PagerSnapHelper().attachToRecyclerView(henghuaRecyclerView);
+                }
                 henghuaAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
             case UI_MENU: // 新闻列表-微服务
@@ -151,9 +156,14 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 // The page adapter gets the application context from MobSDK and resolves its image
                 // loader from it.
                 FocusViewPagerAdapter adapter = new FocusViewPagerAdapter(entity.getItems(), MobSDK.getContext());
+                // A rebound row drops the page listeners and the auto-play of its last bind.
+                mViewpager.clearOnPageChangeListeners();
+                if (mViewpager.getTag() instanceof BannerComponent) {
+                    ((BannerComponent) mViewpager.getTag()).stopAutoPlay();
+                }
                 BannerComponent bannerComponent = new BannerComponent(mIndicator, mViewpager, false);
+                mViewpager.setTag(bannerComponent);
                 bannerComponent.setAdapter(adapter);
-                // Auto-play is started again on every bind of this row.
                 bannerComponent.startAutoPlay();
                 adapter.setOnPagerClickListener(new FocusViewPagerAdapter.onPagerClickListener() {
 
@@ -198,7 +208,9 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 RecyclerView gridRecyclerView = helper.getView(R.id.index_recycler);
                 gridRecyclerView.setHasFixedSize(true);
                 gridRecyclerView.setAdapter(gridAdapter);
-                gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                if (gridRecyclerView.getItemDecorationCount() == 0) {
+                    gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                }
                 gridAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener(){
                     @Override
@@ -323,7 +335,9 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 RecyclerView recyclerView = helper.getView(R.id.index_recycler);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(indexMoreAdapter);
-                recyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                }
                 indexMoreAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
         }

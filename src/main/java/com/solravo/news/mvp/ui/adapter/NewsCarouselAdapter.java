@@ -47,6 +47,9 @@ public class NewsCarouselAdapter extends BaseQuickAdapter<News, BaseViewHolder> 
             Glide.with(mContext).load(Uri.parse(item.getNewsImg())).apply(new RequestOptions().
                     transforms(new CenterCrop(),
                             new RoundedCorners(ArmsUtils.dip2px(mContext, 4)))).into((ImageView) helper.getView(R.id.carousel_item_img));
+        } else {
+            // A recycled row shows no picture of the row it showed before
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.carousel_item_img));
         }
         helper.setText(R.id.carousel_item_title, item.getNewsTitle());
 

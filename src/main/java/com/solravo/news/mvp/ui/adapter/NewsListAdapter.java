@@ -415,12 +415,14 @@ public static final int FOLLOW_DATA = 13;
                 // An empty hits value hides the participant count.
                 if (!TextUtils.isEmpty(newsListResponse.getHits())) {
                     helper.setText(R.id.tv_live_peoples, newsListResponse.getHits() + "人参与");
+                    helper.setVisible(R.id.tv_live_peoples, true);
                 } else {
                     helper.setVisible(R.id.tv_live_peoples, false);
                 }
-                // Requires addTime to have at least 10 characters. For the yyyy-MM-dd HH:mm shape
-                // parsed in setBottom, characters 5 to 9 are the "MM-dd" part.
-                helper.setText(R.id.tv_live_time, newsListResponse.getAddTime().substring(5, 10));
+                // For the yyyy-MM-dd HH:mm shape parsed in setBottom, characters 5 to 9 are the
+                // "MM-dd" part; a shorter addTime is shown as it is.
+                String addTime = newsListResponse.getAddTime();
+                helper.setText(R.id.tv_live_time, addTime != null && addTime.length() >= 10 ? addTime.substring(5, 10) : addTime);
 
                 break;
             }

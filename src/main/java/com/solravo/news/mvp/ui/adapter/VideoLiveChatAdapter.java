@@ -121,13 +121,13 @@ public class VideoLiveChatAdapter extends BaseAdapter implements PinnedSectionLi
                 }
 
                 // Converts the full timestamp to hours and minutes. For example, a value at
-                // 14:05:30 displays as "14:05". If parsing fails, the time view keeps its previous
-                // text.
+                // 14:05:30 displays as "14:05". If parsing fails, the time view is left empty.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
                 try {
                     holder.date.setText(format1.format(format.parse(mList.get(position).getUpdatetime())));
                 } catch (ParseException e) {
+                    holder.date.setText("");
                     e.printStackTrace();
                 }
                 // Only the row at position 1 hides its top connector line. This matches the single

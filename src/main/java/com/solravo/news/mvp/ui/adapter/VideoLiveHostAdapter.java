@@ -151,20 +151,19 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
 
 
                 // Converts the full timestamp to hours and minutes. For example, a value at
-                // 09:30:12 displays as "09:30". If parsing fails, the time view keeps its previous
-                // text.
+                // 09:30:12 displays as "09:30". If parsing fails, the time view is left empty.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
                 try {
                     holder.date.setText(format1.format(format.parse(data.get(position).getNtime())));
                 } catch (ParseException e) {
+                    holder.date.setText("");
                     e.printStackTrace();
                 }
                 holder.host.setText(data.get(position).getAuthor());
                 holder.content.setText(data.get(position).getContent());
 
-                // The avatar is loaded only for a non-empty URL. Otherwise the head view keeps
-                // whatever it last showed.
+                // The avatar is loaded for a non-empty URL, else the default head is shown.
                 if (!TextUtils.isEmpty(data.get(position).getAvatar())) {
                     RequestOptions options = new RequestOptions()
                             .circleCrop()
@@ -173,6 +172,11 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                     Glide.with(context)
                             .load(data.get(position).getAvatar())
                             .apply(options)
+                            .into(holder.head);
+                } else {
+                    Glide.with(context)
+                            .load(R.drawable.right_user_poto)
+                            .apply(new RequestOptions().circleCrop())
                             .into(holder.head);
                 }
 
