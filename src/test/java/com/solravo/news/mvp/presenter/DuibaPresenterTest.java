@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -92,21 +94,26 @@ public class DuibaPresenterTest {
     }
 
     @Test
-    public void aMallThatCannotBeReachedSaysSo() {
+    public void aMallOrPointsThatCannotBeReachedCrashNothing() {
         int port = URI.create(base).getPort();
         TestScheduler clock = new TestScheduler();
+        List<Throwable> lost = new ArrayList<>();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(lost::add);
         server.Server.stop();
         try {
             DuibaPresenter.getInstance(app).gotoDuiba();
+            DuibaPresenter.getInstance(app).addIntegral(DuibaPresenter.SOURCE_SHARE, "1", "1");
             // the first try and three retries, two seconds apart, all refused
             for (int i = 0; i < 4; i++) {
                 ShadowLooper.idleMainLooper();
                 clock.advanceTimeBy(2, TimeUnit.SECONDS);
             }
+            // The mall's failure is told; the points' is only logged
             waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(TestSupport.nextIntent());
+            assertEquals("[]", lost.toString());
         } finally {
             RxJavaPlugins.reset();
             server.Server.start(port);
