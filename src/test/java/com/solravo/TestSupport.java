@@ -22,10 +22,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -44,6 +50,27 @@ public final class TestSupport {
         String base = server.Server.start(0);
         System.setProperty("service.url", base);
         return base;
+    }
+
+    /**
+     * Runs the steps with the server stand-in down: io work on the calling thread, timers on the
+     * clock handed in, errors that no subscriber took in the list handed in. Afterwards RxJava's
+     * hooks are reset and the server is up again on its port.
+     */
+    public static void withServerDown(BiConsumer<TestScheduler, List<Throwable>> steps) {
+        int port = URI.create(System.getProperty("service.url")).getPort();
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> lost = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(lost::add);
+        server.Server.stop();
+        try {
+            steps.accept(clock, lost);
+        } finally {
+            RxJavaPlugins.reset();
+            server.Server.start(port);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from io threads). */

@@ -10,14 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,22 +42,12 @@ public class UserUtilTest {
     @Test
     public void aDeviceTokenThatCannotBeSentLeavesTheLoginStanding() {
         User user = TestSupport.service(UserService2.class).login("13800000002", "123456").blockingFirst().getData();
-        int port = URI.create(System.getProperty("service.url")).getPort();
-        TestScheduler clock = new TestScheduler();
-        List<Throwable> lost = new ArrayList<>();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setErrorHandler(lost::add);
-        server.Server.stop();
-        try {
+        TestSupport.withServerDown((clock, lost) -> {
             UserUtil.login(RuntimeEnvironment.getApplication(), user);
             // the three retries, two seconds apart, all refused
             clock.advanceTimeBy(6, TimeUnit.SECONDS);
             assertTrue(UserUtil.isLogin());
             assertEquals("[]", lost.toString());
-        } finally {
-            RxJavaPlugins.reset();
-            server.Server.start(port);
-        }
+        });
     }
 }

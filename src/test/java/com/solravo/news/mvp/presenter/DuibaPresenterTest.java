@@ -27,14 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static com.solravo.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -95,14 +88,7 @@ public class DuibaPresenterTest {
 
     @Test
     public void aMallOrPointsThatCannotBeReachedCrashNothing() {
-        int port = URI.create(base).getPort();
-        TestScheduler clock = new TestScheduler();
-        List<Throwable> lost = new ArrayList<>();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setErrorHandler(lost::add);
-        server.Server.stop();
-        try {
+        TestSupport.withServerDown((clock, lost) -> {
             DuibaPresenter.getInstance(app).gotoDuiba();
             DuibaPresenter.getInstance(app).addIntegral(DuibaPresenter.SOURCE_SHARE, "1", "1");
             // the first try and three retries, two seconds apart, all refused
@@ -114,10 +100,7 @@ public class DuibaPresenterTest {
             waitFor(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(TestSupport.nextIntent());
             assertEquals("[]", lost.toString());
-        } finally {
-            RxJavaPlugins.reset();
-            server.Server.start(port);
-        }
+        });
     }
 
     private static String loaded(WebActivity web) {

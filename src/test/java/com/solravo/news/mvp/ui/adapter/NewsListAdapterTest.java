@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.solravo.news.R;
 import com.solravo.news.mvp.model.entity.News;
@@ -28,9 +29,9 @@ public class NewsListAdapterTest {
 
     @Test
     public void aLiveRowShowsItsOwnCountAndDay() {
-        List<News> rows = new ArrayList<>();
+        List<MultiItemEntity> rows = new ArrayList<>();
         rows.add(row("{newsTitle:'直播',hits:'',addTime:''}", NewsListAdapter.NEWS_LIST_LIVE));
-        NewsListAdapter adapter = new NewsListAdapter(new ArrayList<>(rows));
+        NewsListAdapter adapter = new NewsListAdapter(rows);
         BaseViewHolder holder = bind(adapter, NewsListAdapter.NEWS_LIST_LIVE, null);
         assertEquals("", ((TextView) holder.getView(R.id.tv_live_time)).getText().toString());
 
