@@ -122,14 +122,14 @@ public class ScoreListActivity extends DzBaseActivity<ScoreListPresenter> implem
      * unchanged.
      */
     @Override
-    public void showScoreList(List<Score.DataBean> data, int size, boolean isLastPage, String msg) {
+    public void showScoreList(List<Score.DataBean> data, int page, boolean isLastPage, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             loadingView.showRequestNodata(msg);
             return;
         }
-        // A size of 1 marks the first page and replaces the data; any other value appends. For
+        // A page of 1 marks the first page and replaces the data; any other value appends. For
         // example, a refresh replaces, and page 2 adds to it.
-        if (size == 1) {
+        if (page == 1) {
             mAdapter.replaceData(data);
         } else {
             mAdapter.addData(data);
