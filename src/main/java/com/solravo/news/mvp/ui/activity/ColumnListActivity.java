@@ -121,10 +121,10 @@ public class ColumnListActivity extends DzBaseActivity<ColumnListPresenter> impl
     }
 
     @Override
-    public void loadMoreComplete(boolean isFooter) {
+    public void loadMoreComplete(boolean hasMore) {
         mAdapter.loadMoreComplete();
-        if (mAdapter.isLoadMoreEnable() != isFooter) {
-            mAdapter.setEnableLoadMore(isFooter);
+        if (mAdapter.isLoadMoreEnable() != hasMore) {
+            mAdapter.setEnableLoadMore(hasMore);
         }
         if (mAdapter.getData().isEmpty()) {
             loadingView.showRequestNodata("暂无数据");
