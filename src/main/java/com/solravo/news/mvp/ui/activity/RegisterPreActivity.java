@@ -376,7 +376,7 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
         }
     }
 
-    private void loadGov(String title, AddressProvider.AddressReceiver<Item> addressReceiver) {
+    private void loadGov(String parentId, AddressProvider.AddressReceiver<Item> addressReceiver) {
         // The error handler and repository manager are fetched lazily from the app component and
         // shared by both loaders.
         if (mErrorHandler == null) {
@@ -386,12 +386,12 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
             mRepositoryManager = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager();
         }
 
-        // The network call is wrapped by the cache service under DynamicKey(title), so each parent
-        // id is cached separately. Empty "" is the key for the top level.
+        // The network call is wrapped by the cache service under DynamicKey(parentId), so each
+        // parent id is cached separately. Empty "" is the key for the top level.
         RxUtil.subscribe((BasePresenter) mPresenter, mRepositoryManager
                 .obtainCacheService(Cache2.class)
                 .getCompany(mRepositoryManager.obtainRetrofitService(UserService2.class)
-                        .getCompany(title), new DynamicKey(title))
+                        .getCompany(parentId), new DynamicKey(parentId))
                 .compose(RxUtil.simple(this)), new ErrorHandleSubscriber<DictCompany>(mErrorHandler) {
             @Override
             public void onNext(DictCompany data) {
@@ -419,7 +419,7 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
     /**
      * Same flow as loadGov, but using the community endpoints and their own cache entries.
      */
-    private void loadCommunity(String title, AddressProvider.AddressReceiver<Item> addressReceiver) {
+    private void loadCommunity(String parentId, AddressProvider.AddressReceiver<Item> addressReceiver) {
         if (mErrorHandler == null) {
             mErrorHandler = ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler();
         }
@@ -430,7 +430,7 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
         RxUtil.subscribe((BasePresenter) mPresenter, mRepositoryManager
                 .obtainCacheService(Cache2.class)
                 .getCommunity(mRepositoryManager.obtainRetrofitService(UserService2.class)
-                        .getCommunity(title), new DynamicKey(title))
+                        .getCommunity(parentId), new DynamicKey(parentId))
                 .compose(RxUtil.simple(this)), new ErrorHandleSubscriber<DictCompany>(mErrorHandler) {
             @Override
             public void onNext(DictCompany data) {
