@@ -29,7 +29,6 @@ import com.solravo.news.mvp.presenter.RegisterPrePresenter;
 import com.solravo.news.utils.NetworkHandler;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.po.pagerselector.AddressProvider;
@@ -388,7 +387,7 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
 
         // The network call is wrapped by the cache service under DynamicKey(parentId), so each
         // parent id is cached separately. Empty "" is the key for the top level.
-        RxUtil.subscribe((BasePresenter) mPresenter, mRepositoryManager
+        RxUtil.subscribe(mPresenter, mRepositoryManager
                 .obtainCacheService(Cache2.class)
                 .getCompany(mRepositoryManager.obtainRetrofitService(UserService2.class)
                         .getCompany(parentId), new DynamicKey(parentId))
@@ -427,7 +426,7 @@ public class RegisterPreActivity extends DzBaseActivity<RegisterPrePresenter> im
             mRepositoryManager = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager();
         }
 
-        RxUtil.subscribe((BasePresenter) mPresenter, mRepositoryManager
+        RxUtil.subscribe(mPresenter, mRepositoryManager
                 .obtainCacheService(Cache2.class)
                 .getCommunity(mRepositoryManager.obtainRetrofitService(UserService2.class)
                         .getCommunity(parentId), new DynamicKey(parentId))
