@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.request.RequestOptions;
 import com.solravo.commonres.view.DzBaseActivity;
 import com.solravo.news.R;
 import com.solravo.news.di.component.DaggerLiveContentComponent;
@@ -261,10 +260,8 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
             if (liveContent.getVariable().getVideo_status() == 0) {
                 if (liveContent.getVariable().getLivestatus()==0){
                     mSimpleVideoView.setVisibility(View.GONE);
-                    RequestOptions requestOptions = new RequestOptions().centerCrop();
                 }else if(2==liveContent.getVariable().getLivestatus()) {
                     mSimpleVideoView.setVisibility(View.GONE);
-                    RequestOptions requestOptions = new RequestOptions().centerCrop();
 
                 }else{
                     mSimpleVideoView.setVisibility(View.VISIBLE);
@@ -278,7 +275,6 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
             }
         } else {
             mSimpleVideoView.setVisibility(View.GONE);
-            RequestOptions requestOptions = new RequestOptions().centerCrop();
 
         }
 
