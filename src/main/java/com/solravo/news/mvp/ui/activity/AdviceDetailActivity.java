@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -111,7 +110,7 @@ public class AdviceDetailActivity extends DzBaseActivity<AdviceDetailPresenter> 
                 .errorPic(R.drawable.right_user_poto)
                 .fallback(R.drawable.right_user_poto)
                 .placeholder(R.drawable.right_user_poto)
-                .imageView((ImageView) row.findViewById(R.id.head_img))
+                .imageView(row.findViewById(R.id.head_img))
                 .build());
         mDetailLayout.addView(row);
     }

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -62,7 +61,7 @@ public class AdviceVideoActivity extends DzBaseActivity<AdviceVideoPresenter> im
                     .errorPic(R.drawable.right_user_poto)
                     .fallback(R.drawable.right_user_poto)
                     .placeholder(R.drawable.right_user_poto)
-                    .imageView((ImageView) helper.getView(R.id.head_img))
+                    .imageView(helper.getView(R.id.head_img))
                     .build());
         }
     };
