@@ -144,10 +144,10 @@ public class QueryCertificateActivity extends DzBaseActivity<QueryCertificatePre
 
     @OnClick({R.id.iv_back, R.id.query_cert_btn})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (i == R.id.query_cert_btn) {
+        } else if (viewId == R.id.query_cert_btn) {
             // After a result arrives, the button is enabled only on a pass, so a failing result
             // blocks this request.
             mPresenter.getCertificate();
