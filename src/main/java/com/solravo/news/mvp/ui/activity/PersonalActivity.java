@@ -284,8 +284,8 @@ public class PersonalActivity extends BasePhotoActivity<PersonalPresenter> imple
         User user = new User();
         user.setAvatar(thumb.getData().getPath());
         UserUtil.updataUserInfo(user);
-        User mUser = UserUtil.getUser();
-        CallSDK.refreshUserInfo(mUser.getId(), mUser.getName(), mUser.getAvatar());//更新电话用户信息
+        User storedUser = UserUtil.getUser();
+        CallSDK.refreshUserInfo(storedUser.getId(), storedUser.getName(), storedUser.getAvatar());//更新电话用户信息
         //发出更新用户头像、名字的事件
         EventBus.getDefault().post(new MyFragment.UpdateUserImg());
         // The new avatar path is loaded directly rather than re-running updateUser.
