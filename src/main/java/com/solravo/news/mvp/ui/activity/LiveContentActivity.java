@@ -285,8 +285,8 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
             data.addAll(liveContent.getVariable().getLive_content());
         }
         // A new adapter is built for every result, so the pages are rebuilt from this liveContent.
-        LiveContentAdapter mNewsAdapter = new LiveContentAdapter(getSupportFragmentManager(), liveContent,newsId);
-        vp_live.setAdapter(mNewsAdapter);
+        LiveContentAdapter liveContentAdapter = new LiveContentAdapter(getSupportFragmentManager(), liveContent,newsId);
+        vp_live.setAdapter(liveContentAdapter);
     }
 
     @Override
