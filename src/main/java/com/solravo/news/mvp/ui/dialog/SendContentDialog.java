@@ -101,7 +101,7 @@ public class SendContentDialog extends AlertDialog {
             if("2".equals(UserUtil.getLawyerType())){
                 EventBus.getDefault().post(new AdviceListFragment.RefreshAction(id));
             }
-            DuibaPresenter.getInstance(context).addIntegral(SendContentDialog.LIVE,"",id);
+            DuibaPresenter.getInstance(context).addIntegral(DuibaPresenter.SOURCE_COMMENT,"",id);
         });
     }
 

@@ -187,7 +187,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
     public void onDestroy() {
         // Runs before super.onDestroy, while getActivity() is still attached. It runs on every
         // destroy, whether or not the article loaded.
-        DuibaPresenter.getInstance(getActivity()).addIntegral("2", catid, newsId);
+        DuibaPresenter.getInstance(getActivity()).addIntegral(DuibaPresenter.SOURCE_NEWS, catid, newsId);
         super.onDestroy();
     }
 
