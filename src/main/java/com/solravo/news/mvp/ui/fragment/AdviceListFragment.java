@@ -158,7 +158,7 @@ public class AdviceListFragment extends BaseFragment<AdviceListPresenter> implem
                 // Only a non-empty String tag opens scoring. The "" tag on scored rows and a
                 // missing tag both do nothing.
                 if(obj instanceof String && !TextUtils.isEmpty((String)obj)){
-                   ScoringFragment dialog = ScoringFragment.newInstance("1",(String)obj);
+                   ScoringFragment dialog = ScoringFragment.newInstance(ScoringFragment.ADVICE,(String)obj);
                    dialog.showNow(getFragmentManager(),"scoring");
                 }
 
