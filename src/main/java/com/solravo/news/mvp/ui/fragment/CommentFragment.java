@@ -163,7 +163,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     public void refreshComplete() {
         // For other types the loading widget is left in its loading state. The views may already be
         // unbound if the response arrives after the view is gone.
-        if ("1".equals(type) && commentLoading != null) {
+        if (SendContentDialog.NEWS.equals(type) && commentLoading != null) {
             commentLoading.showRequestSueecss();
         }
         if(commentList!= null) {
@@ -174,11 +174,11 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     @Override
     public void loadMoreComplete(boolean hasMore,boolean isNodata,Throwable t) {
         if (isNodata) {
-            if ("1".equals(type) && commentLoading != null) {
+            if (SendContentDialog.NEWS.equals(type) && commentLoading != null) {
                 commentLoading.showRequestNoComment("暂时没有评论");
             }
         } else {
-            if ("1".equals(type) && commentLoading != null) {
+            if (SendContentDialog.NEWS.equals(type) && commentLoading != null) {
                 commentLoading.showRequestSueecss();
             }
             adapter.loadMoreComplete();

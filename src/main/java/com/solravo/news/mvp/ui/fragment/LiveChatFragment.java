@@ -18,6 +18,7 @@ import com.solravo.news.mvp.contract.LiveChatContract;
 import com.solravo.news.mvp.model.entity.LiveComment;
 import com.solravo.news.mvp.presenter.LiveChatPresenter;
 import com.solravo.news.mvp.ui.adapter.VideoLiveChatAdapter;
+import com.solravo.news.mvp.ui.dialog.SendContentDialog;
 import com.solravo.news.mvp.ui.view.CustomListView;
 import com.solravo.news.mvp.ui.view.PinnedSectionListView;
 import com.jess.arms.base.BaseFragment;
@@ -83,7 +84,7 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
         // The cid comes only from newInstance. Without arguments, getArguments() is null and this
         // line throws.
         id = getArguments().getString("cid");
-        mPresenter.getCommentList(id, page, "4");
+        mPresenter.getCommentList(id, page, SendContentDialog.LIVE);
         //评论列表
         videoLiveChatAdapter = new VideoLiveChatAdapter(getActivity(), data);
         pslv_comment.setAdapter(videoLiveChatAdapter);
@@ -93,13 +94,13 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
                 // A refresh restarts at page 1; getCommentListSuccess clears the existing rows
                 // only for page 1.
                 page = 1;
-                mPresenter.getCommentList(id, page, "4");
+                mPresenter.getCommentList(id, page, SendContentDialog.LIVE);
             }
             @Override
             public void onLoadMore() {
                 // page is advanced before the request is made; a page with no groups takes it back.
                 page++;
-                mPresenter.getCommentList(id, page, "4");
+                mPresenter.getCommentList(id, page, SendContentDialog.LIVE);
             }
         });
     }
@@ -209,7 +210,7 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
                     .subscribe(tick->{
                         if (pslv_comment.isLoadingMore()) return;
                         page = 1;
-                        mPresenter.getCommentList(id, page, "4");
+                        mPresenter.getCommentList(id, page, SendContentDialog.LIVE);
                     })
             );
         }else {
