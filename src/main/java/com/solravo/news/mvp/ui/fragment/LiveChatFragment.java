@@ -135,12 +135,12 @@ public class LiveChatFragment  extends BaseFragment<LiveChatPresenter> implement
             // that group's comments. For example, groups of 3 and 2 comments add 7 rows.
             for (int i = 0; i < liveComment.getVariable().getData().size(); i++) {
                 LiveComment.LiveCommentItem liveCommentItem = new LiveComment.LiveCommentItem();
-                liveCommentItem.setItemType(1);
-                liveCommentItem.setAddtime(((LiveComment.Item) liveComment.getVariable().getData().get(i)).getTime());
+                liveCommentItem.setItemType(VideoLiveChatAdapter.SECTION);
+                liveCommentItem.setAddtime(liveComment.getVariable().getData().get(i).getTime());
                 data.add(liveCommentItem);
                 // Each group's inner list is read without a null check.
-                for (int j = 0; j < ((LiveComment.Item) liveComment.getVariable().getData().get(i)).getData().size(); j++) {
-                    data.add(((LiveComment.Item) liveComment.getVariable().getData().get(i)).getData().get(j));
+                for (int j = 0; j < liveComment.getVariable().getData().get(i).getData().size(); j++) {
+                    data.add(liveComment.getVariable().getData().get(i).getData().get(j));
                 }
             }
         }
