@@ -57,8 +57,8 @@ public class ChoiceDialog extends AlertDialog {
                 dismiss();
             }
         });
-        Button btn1 = (Button)findViewById(R.id.btn1);
-        Button btn2 = (Button)findViewById(R.id.btn2);
+        Button btn1 = findViewById(R.id.btn1);
+        Button btn2 = findViewById(R.id.btn2);
         btn1.setOnClickListener(clickListener1);
         btn2.setOnClickListener(clickListener2);
         btn1.setText(text1);

@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -247,7 +246,7 @@ public class LawyerFragment extends BaseFragment<LawyerPresenter> implements Law
             // The marker drawable is set once per holder. convert only toggles the selected state
             // that selector_online reacts to.
             BaseViewHolder holder = super.onCreateDefViewHolder(parent,viewType);
-            TextView textView = (TextView)holder.getView(R.id.tv_name);
+            TextView textView = holder.getView(R.id.tv_name);
             textView.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.selector_online,0);
             // Gives a 5dp gap between the name and the online marker.
             textView.setCompoundDrawablePadding(ResourcesCache.getDp(5));
@@ -266,7 +265,7 @@ public class LawyerFragment extends BaseFragment<LawyerPresenter> implements Law
                     .placeholder(R.drawable.right_user_poto)
                     .errorPic(R.drawable.right_user_poto)
                     .fallback(R.drawable.right_user_poto)
-                    .imageView((ImageView) helper.getView(R.id.img))
+                    .imageView(helper.getView(R.id.img))
                     .build());
         }
     };

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -64,7 +63,7 @@ public class NewNewsListFragment extends BaseFragment<NewNewsListPresenter> impl
                                 .placeholder(R.drawable.image_placeholder_4_3)
                                 .errorPic(R.drawable.image_placeholder_4_3)
                                 .fallback(R.drawable.image_placeholder_4_3)
-                                .imageView((ImageView) helper.getView(R.id.img))
+                                .imageView(helper.getView(R.id.img))
                                 .build());
             }
         }
