@@ -154,11 +154,11 @@ public class AdviceListFragment extends BaseFragment<AdviceListPresenter> implem
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Object obj = view.getTag();
+                Object tag = view.getTag();
                 // Only a non-empty String tag opens scoring. The "" tag on scored rows and a
                 // missing tag both do nothing.
-                if(obj instanceof String && !TextUtils.isEmpty((String)obj)){
-                   ScoringFragment dialog = ScoringFragment.newInstance(ScoringFragment.ADVICE,(String)obj);
+                if(tag instanceof String && !TextUtils.isEmpty((String)tag)){
+                   ScoringFragment dialog = ScoringFragment.newInstance(ScoringFragment.ADVICE,(String)tag);
                    dialog.showNow(getFragmentManager(),"scoring");
                 }
 
