@@ -24,12 +24,12 @@ public class LawLevelFragment  extends BaseDialogFragment {
     @BindView(R.id.law_level_confirm)
     QMUIRoundButton confirmBtn;
     /**
-     * s is stored under "level", the key initData reads back. A missing key shows an empty string.
+     * level is stored under "level", the key initData reads back. A missing key shows an empty string.
      */
-    public static LawLevelFragment newInstance(String s){
+    public static LawLevelFragment newInstance(String level){
         LawLevelFragment lawLevelFragment = new LawLevelFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("level",s);
+        bundle.putString("level",level);
         lawLevelFragment.setArguments(bundle);
         return lawLevelFragment;
     }
@@ -51,8 +51,8 @@ public class LawLevelFragment  extends BaseDialogFragment {
         // way out.
         setCancelable(false);
         if(getArguments()!=null){
-            String s = getArguments().getString("level","");
-            levelTv.setText(s);
+            String level = getArguments().getString("level","");
+            levelTv.setText(level);
         }
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
