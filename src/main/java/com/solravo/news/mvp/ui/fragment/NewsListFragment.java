@@ -176,7 +176,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                     int position = SimpleVideoManager.instance().getPlayPosition();
                     // Only videos started under the tag "news_list_video" are released here.
                     // Players started with other tags are left alone.
-                    if (SimpleVideoManager.instance().getPlayTag().equals("news_list_video")) {
+                    if (SimpleVideoManager.instance().getPlayTag().equals(NewsListAdapter.VIDEO_PLAY_TAG)) {
                         if ((position < firstVisibleItem)||(position > lastVisibleItem)) {
                             // 播放中的视频滑出屏幕且不是全屏时释放
                             if (!SimpleVideoManager.isFullState(getActivity())) {
