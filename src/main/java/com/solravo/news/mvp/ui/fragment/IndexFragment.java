@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solravo.commonres.view.CommonListView;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.news.R;
 import com.solravo.news.di.component.DaggerIndexComponent;
 import com.solravo.news.mvp.contract.IndexContract;
@@ -161,7 +162,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
         });
 
         switch (mType) {
-            case "1":
+            case Constants.MenuType.TYPE_MAIN:
                 searchLeftImg.setVisibility(View.VISIBLE);
                 searchRightImg.setVisibility(View.VISIBLE);
 
@@ -177,11 +178,11 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
                     root.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                 }
                 break;
-            case "4":
+            case Constants.MenuType.TYPE_FZZX:
                 searchLeftTv.setVisibility(View.VISIBLE);
                 searchLeftTv.setText("法治资讯");
                 break;
-            case "2":
+            case Constants.MenuType.TYPE_PFXX:
                 searchLeftTv.setVisibility(View.VISIBLE);
                 searchLeftTv.setText("普法学习");
                 break;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solravo.commonres.view.DzBaseActivity;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.news.mvp.model.entity2.Index;
 import com.solravo.news.mvp.ui.fragment.AdviceListFragment;
 import com.solravo.news.mvp.ui.fragment.IndexFragment;
@@ -75,11 +76,11 @@ public class MainActivity extends DzBaseActivity<IPresenter> {
             public Fragment getItem(int position) {
                 switch (position) {
                     case TAB_INDEX:
-                        return IndexFragment.newInstance("1");
+                        return IndexFragment.newInstance(Constants.MenuType.TYPE_MAIN);
                     case TAB_PFXX:
-                        return IndexFragment.newInstance("2");
+                        return IndexFragment.newInstance(Constants.MenuType.TYPE_PFXX);
                     case TAB_FZZX:
-                        return IndexFragment.newInstance("4");
+                        return IndexFragment.newInstance(Constants.MenuType.TYPE_FZZX);
                     case TAB_LXLS:
                         return LawyerFragment.newInstance();
                     case TAB_MESSAGE:
