@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.news.R;
 import com.solravo.news.di.component.DaggerMyComponent;
 import com.solravo.news.di.module.MyModule;
@@ -274,7 +275,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 break;
             case R.id.my_test_layout:
                 //在线自测
-                ARouter.getInstance().build("/news/QuestionActivity").withString("type", "5").navigation(getActivity());
+                ARouter.getInstance().build("/news/QuestionActivity").withString("type", Constants.QuestionsType.TYPE_SURVEY).navigation(getActivity());
                 break;
             case R.id.my_level_layout:
                 mPresenter.getMyLawlevel();
