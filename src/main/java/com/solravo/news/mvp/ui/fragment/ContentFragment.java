@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.solravo.audio.SimpleAudioView;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.news.R;
 import com.solravo.news.di.component.DaggerContentComponent;
 import com.solravo.news.di.module.ContentModule;
@@ -147,7 +148,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
 
         // For "wechat", the page comes straight from the activity's "url" extra. The title block
         // is hidden, the detail request runs at once, and no chrome client is set.
-        if ("wechat".equals(func)) {
+        if (Constants.NewsFunc.WECHAT.equals(func)) {
             headView.findViewById(R.id.news_content_title_layout).setVisibility(View.GONE);
             headView.findViewById(R.id.news_content_title_layout_line).setVisibility(View.GONE);
             mPresenter.getNewsDetail(newsId, catid, func);
