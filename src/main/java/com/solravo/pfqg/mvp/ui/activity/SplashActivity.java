@@ -29,6 +29,7 @@ import com.solravo.commonsdk.utils.EncryptUtil;
 import com.solravo.libs.callkit.CallSDK;
 import com.solravo.news.mvp.model.entity.Splash;
 import com.solravo.news.utils.AgreementUtils;
+import com.solravo.news.utils.CacheKey;
 import com.solravo.news.utils.UserUtil;
 import com.solravo.news.utils.Utils;
 import com.solravo.pfqg.R;
@@ -129,22 +130,22 @@ public class SplashActivity extends DzBaseActivity<SplashPresenter> implements S
     private void setup() {
 // 首次启动初始化
 // 1.获取设备作为用户ID
-        String uid = Hawk.get("app_device_id", "");
+        String uid = Hawk.get(CacheKey.APP_DEVICE_ID, "");
         // An ID is only worked out when none is stored, so a stored ID stays the same across
         // launches.
         if (uid.length() == 0) {
             String androidId = Settings.Secure.getString(getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
             if (!TextUtils.isEmpty(androidId)) {
-                Hawk.put("app_device_id", androidId);
+                Hawk.put(CacheKey.APP_DEVICE_ID, androidId);
             } else {
                 UMConfigure.getOaid(this.getApplicationContext(), new OnGetOaidListener() {
                     @Override
                     public void onGetOaid(String oaid) {
                         if (TextUtils.isEmpty(oaid)) {
                             // Removing the dashes from a UUID leaves 32 hex characters.
-                            Hawk.put("app_device_id", UUID.randomUUID().toString().replaceAll("-", ""));
+                            Hawk.put(CacheKey.APP_DEVICE_ID, UUID.randomUUID().toString().replaceAll("-", ""));
                         } else {
-                            Hawk.put("app_device_id", EncryptUtil.makeMD5(oaid));
+                            Hawk.put(CacheKey.APP_DEVICE_ID, EncryptUtil.makeMD5(oaid));
                         }
                     }
                 });
@@ -212,7 +213,7 @@ public class SplashActivity extends DzBaseActivity<SplashPresenter> implements S
     public void getSplashSuccess(Splash splash) {
         // gray_mode is stored before the image check, so it is saved even when there is no splash
         // image.
-        Hawk.put("gray_mode",splash.getData().getUser_skin());
+        Hawk.put(CacheKey.GRAY_MODE,splash.getData().getUser_skin());
 
         if(splash.getData().getApp_thumb() != null){
             Glide.with(this).
