@@ -65,16 +65,16 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         // The refresh flags must exist before the first convert. The capacity is only a starting
         // size, at least 5 entries.
         mRefreshFlag = new SparseArray<>(Math.max(data.size(), 5));
-        addItemType(1, R.layout.news_list_focus_item);
-        addItemType(2, R.layout.news_list_item_ad);
-        addItemType(3, R.layout.index_henghua_layout);
-        addItemType(4, R.layout.index_grid_layout);
-        addItemType(5, R.layout.index_list_layout);
+        addItemType(IndexAdapter.UI_BANNER, R.layout.news_list_focus_item);
+        addItemType(IndexAdapter.UI_MENU, R.layout.news_list_item_ad);
+        addItemType(IndexAdapter.UI_HENGHUA, R.layout.index_henghua_layout);
+        addItemType(IndexAdapter.UI_GRID, R.layout.index_grid_layout);
+        addItemType(IndexAdapter.UI_LIST, R.layout.index_list_layout);
         // Types 6 and 8 share one layout and one setup in onCreateDefViewHolder.
-        addItemType(6, R.layout.index_banner_more_layout);
-        addItemType(7, R.layout.index_list_hori_layout);
-        addItemType(8, R.layout.index_banner_more_layout);
-        addItemType(9, R.layout.index_people_layout);
+        addItemType(IndexAdapter.UI_BANNER_MORE, R.layout.index_banner_more_layout);
+        addItemType(IndexAdapter.UI_LIST_HORI, R.layout.index_list_hori_layout);
+        addItemType(IndexAdapter.UI_HENGHUA_VIDEO, R.layout.index_banner_more_layout);
+        addItemType(IndexAdapter.UI_PEOPLE, R.layout.index_people_layout);
     }
 
     private int screenWidth;
@@ -99,7 +99,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         IndexHolder helper = super.onCreateDefViewHolder(parent, viewType);
 
         switch (viewType) {
-            case 1:
+            case IndexAdapter.UI_BANNER:
                 TextView tv_focus_title = helper.getView(R.id.tv_focus_title);
                 ViewPager viewPager = helper.getView(R.id.focus_viewpager);
                 FixedIndicatorView indicator = helper.getView(R.id.focus_indicator);
@@ -131,7 +131,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 2:
+            case IndexAdapter.UI_MENU:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> adAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.item_news_list_ad, helper.items) {
 
                     @Override
@@ -163,7 +163,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 //设置点击事件
                 adAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
-            case 3:
+            case IndexAdapter.UI_HENGHUA:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> henghuaAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_henghua_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -187,7 +187,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 new PagerSnapHelper().attachToRecyclerView(henghuaRecyclerView);
                 henghuaAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
-            case 4:
+            case IndexAdapter.UI_GRID:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> gridAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_grid_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -219,7 +219,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 5:
+            case IndexAdapter.UI_LIST:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> verticalAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_list_item, helper.items) {
 
                     @Override
@@ -270,7 +270,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 6:
+            case IndexAdapter.UI_BANNER_MORE:
                 IndexBannerMoreAdapter bannerMoreAdapter = new IndexBannerMoreAdapter(helper.items, mContext);
                 ViewPager bannerMoreViewPager = helper.getView(R.id.index_viewpager);
                 FixedIndicatorView bannerMoreIndicator = helper.getView(R.id.index_indicator);
@@ -299,7 +299,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 7:
+            case IndexAdapter.UI_LIST_HORI:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> horizonListMoreAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_list_hori_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -333,7 +333,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 8:
+            case IndexAdapter.UI_HENGHUA_VIDEO:
                 IndexBannerMoreAdapter bannerAdapter = new IndexBannerMoreAdapter(helper.items, mContext);
                 ViewPager bannerViewPager = helper.getView(R.id.index_viewpager);
                 FixedIndicatorView bannerIndicator = helper.getView(R.id.index_indicator);
@@ -358,7 +358,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 9:
+            case IndexAdapter.UI_PEOPLE:
                 // This type registers no "more" click, and convert sets only its title.
                 BaseQuickAdapter<Index.Item, BaseViewHolder> peopleListAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_people_item, helper.items) {
                     @Override
@@ -399,7 +399,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         // rebind unless this position was already bound to the same category
         boolean needRefresh = mRefreshFlag.get(position, true) || !sameCatid;
         switch (holder.getItemViewType()) {
-            case 1:
+            case IndexAdapter.UI_BANNER:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -413,7 +413,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 2:
+            case IndexAdapter.UI_MENU:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -429,7 +429,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 3:
+            case IndexAdapter.UI_HENGHUA:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -439,7 +439,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 4:
+            case IndexAdapter.UI_GRID:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -453,7 +453,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 // position with no flag counts as needing refresh.
                 setTitleAndMore(holder);
                 break;
-            case 5:
+            case IndexAdapter.UI_LIST:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -464,7 +464,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 6:
+            case IndexAdapter.UI_BANNER_MORE:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -475,7 +475,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 7:
+            case IndexAdapter.UI_LIST_HORI:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -486,7 +486,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 8:
+            case IndexAdapter.UI_HENGHUA_VIDEO:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -497,7 +497,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 9:
+            case IndexAdapter.UI_PEOPLE:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
