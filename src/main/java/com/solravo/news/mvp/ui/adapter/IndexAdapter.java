@@ -2,6 +2,7 @@ package com.solravo.news.mvp.ui.adapter;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -107,7 +108,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 henghuaRecyclerView.setAdapter(henghuaAdapter);
                 // A rebound row keeps the divider and the snap helper it got the first time.
                 if (henghuaRecyclerView.getItemDecorationCount() == 0) {
-                    henghuaRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                    henghuaRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, LinearLayoutManager.HORIZONTAL, 20, 0));
                 }
                 // Snapping makes the horizontal list settle on one card at a time.
                 if (henghuaRecyclerView.getOnFlingListener() == null) {
@@ -209,7 +210,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 gridRecyclerView.setHasFixedSize(true);
                 gridRecyclerView.setAdapter(gridAdapter);
                 if (gridRecyclerView.getItemDecorationCount() == 0) {
-                    gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                    gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, LinearLayoutManager.HORIZONTAL, 20, 0));
                 }
                 gridAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener(){
@@ -336,7 +337,7 @@ public class IndexAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(indexMoreAdapter);
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0, 20, 0));
+                    recyclerView.addItemDecoration(new RecyclerviewDivider(mContext, LinearLayoutManager.HORIZONTAL, 20, 0));
                 }
                 indexMoreAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;

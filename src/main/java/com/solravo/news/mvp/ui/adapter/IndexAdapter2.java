@@ -3,6 +3,7 @@ package com.solravo.news.mvp.ui.adapter;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -209,7 +210,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 gridRecyclerView.setAdapter(gridAdapter);
                 // Decorations are added only at creation, so rebinding in convert never stacks
                 // extra spacing.
-                gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0,
+                gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, LinearLayoutManager.HORIZONTAL,
                         20, 0));
                 gridAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener() {
@@ -324,7 +325,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 RecyclerView horizonListMoreRecyclerView = helper.getView(R.id.index_recycler);
                 horizonListMoreRecyclerView.setHasFixedSize(true);
                 horizonListMoreRecyclerView.setAdapter(horizonListMoreAdapter);
-                horizonListMoreRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,0, 20,0));
+                horizonListMoreRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,LinearLayoutManager.HORIZONTAL, 20,0));
                 horizonListMoreAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener() {
                     @Override
@@ -379,7 +380,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 RecyclerView peopleListRecyclerView = helper.getView(R.id.index_recycler);
                 peopleListRecyclerView.setHasFixedSize(true);
                 peopleListRecyclerView.setAdapter(peopleListAdapter);
-                peopleListRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,0, 20,0));
+                peopleListRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,LinearLayoutManager.HORIZONTAL, 20,0));
                 peopleListAdapter.setOnItemClickListener(mOnItemClickListener);
         }
         return helper;
