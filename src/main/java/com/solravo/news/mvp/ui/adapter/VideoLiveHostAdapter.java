@@ -195,7 +195,7 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                 if (data.get(position).getPics() != null && data.get(position).getPics().size() > 0) {
                     if (data.get(position).getPics().size() == 1) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         holder.icon2.setVisibility(View.GONE);
@@ -203,26 +203,26 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                         holder.icon4.setVisibility(View.GONE);
                     } else if (data.get(position).getPics().size() == 2) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         holder.icon3.setVisibility(View.GONE);
                         holder.icon4.setVisibility(View.GONE);
                     } else if (data.get(position).getPics().size() == 3) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(2)).getUrl())
+                                .load(data.get(position).getPics().get(2).getUrl())
                                 .apply(options1)
                                 .into(holder.icon3);
                         // With three pictures the fourth slot is INVISIBLE rather than GONE, so it
@@ -231,19 +231,19 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                         holder.icon4.setVisibility(View.INVISIBLE);
                     } else if (data.get(position).getPics().size() == 4) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(2)).getUrl())
+                                .load(data.get(position).getPics().get(2).getUrl())
                                 .apply(options1)
                                 .into(holder.icon3);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(3)).getUrl())
+                                .load(data.get(position).getPics().get(3).getUrl())
                                 .apply(options1)
                                 .into(holder.icon4);
                     }
