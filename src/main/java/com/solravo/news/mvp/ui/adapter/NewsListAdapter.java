@@ -236,9 +236,9 @@ public static final int FOLLOW_DATA = 13;
                     helper.setText(R.id.news_list_item_three_img_title, newsListResponse.getNewsTitle());
                 }
 
-                ImageView imageView1 = (ImageView) helper.getView(R.id.news_list_item_three_img_icon1);
-                ImageView imageView2 = (ImageView) helper.getView(R.id.news_list_item_three_img_icon2);
-                ImageView imageView3 = (ImageView) helper.getView(R.id.news_list_item_three_img_icon3);
+                ImageView imageView1 = helper.getView(R.id.news_list_item_three_img_icon1);
+                ImageView imageView2 = helper.getView(R.id.news_list_item_three_img_icon2);
+                ImageView imageView3 = helper.getView(R.id.news_list_item_three_img_icon3);
                 // When getPics() is non-null it must hold at least three entries, because index 0,
                 // 1 and 2 are each read. An empty URL at an index skips only that image's load.
                 if (newsListResponse.getPics() != null && !TextUtils.isEmpty(newsListResponse.getPics().get(0)))
@@ -308,7 +308,7 @@ public static final int FOLLOW_DATA = 13;
                 }
 
 
-                SimpleVideoView simpleVideoView = (SimpleVideoView) helper.getView(R.id.news_list_videoview);
+                SimpleVideoView simpleVideoView = helper.getView(R.id.news_list_videoview);
 
                 // Inline video is used only when a video URL exists and is_window_video is exactly
                 // "1". Otherwise the still image from show_window is shown.
@@ -346,7 +346,7 @@ public static final int FOLLOW_DATA = 13;
                         // A new inner adapter is built on every bind over the same ad list
                         // instance. Replacing the list through setAd only takes effect on the next
                         // bind of this row.
-                        RecyclerView rv = (RecyclerView) helper.getView(R.id.news_list_ad_gv);
+                        RecyclerView rv = helper.getView(R.id.news_list_ad_gv);
                         BaseQuickAdapter<News, BaseViewHolder> adapter = new BaseQuickAdapter<News, BaseViewHolder>(R.layout.item_news_list_ad, ad) {
                             @Override
                             protected void convert(BaseViewHolder helper, News item) {
@@ -429,7 +429,7 @@ public static final int FOLLOW_DATA = 13;
             case NEWS_LIST_AUDIO: {
                 News newsListResponse = (News) item;
 
-                SimpleAudioView simpleAudioView = (SimpleAudioView) helper.getView(R.id.nlvv_audio);
+                SimpleAudioView simpleAudioView = helper.getView(R.id.nlvv_audio);
                 // The audio view gets its URL and the news title as its label.
                 simpleAudioView.setCommonVideoData(newsListResponse.getAudio_url(), newsListResponse.getNewsTitle());
 
@@ -451,7 +451,7 @@ public static final int FOLLOW_DATA = 13;
                 // The header text is the city name set through setCityname, not a field of the
                 // item.
                 helper.setText(R.id.carousel_item_text, getCityname());
-                RecyclerView rvNewsCity = (RecyclerView) helper.getView(R.id.rv_tl);
+                RecyclerView rvNewsCity = helper.getView(R.id.rv_tl);
                 rvNewsCity.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 // A new carousel adapter is made on every bind and replaces the field. The click
                 // handler below therefore always updates the adapter that is currently bound.
