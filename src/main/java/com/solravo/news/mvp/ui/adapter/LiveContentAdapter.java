@@ -37,8 +37,6 @@ public class LiveContentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        int count = 2;
-
-        return count;
+        return 2;
     }
 }

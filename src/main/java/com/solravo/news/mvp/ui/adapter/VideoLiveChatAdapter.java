@@ -44,8 +44,7 @@ public class VideoLiveChatAdapter extends BaseAdapter implements PinnedSectionLi
     public int getItemViewType(int position) {
         // The item type must be ITEM (0) or SECTION (1). ListView requires every view type to be
         // below getViewTypeCount().
-        int itemType = getItem(position).getItemType();
-        return itemType;
+        return getItem(position).getItemType();
     }
 
     @Override
