@@ -249,7 +249,7 @@ public class NewsWebView extends WebView {
         });
         setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
@@ -397,11 +397,11 @@ public class NewsWebView extends WebView {
                     JSONObject divObj = new JSONObject(s);
                     int index = divObj.getInt("index");
                     View view = videoMap.get(index);
-                    float s2 = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
+                    float scale = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
                             -2);
-                    int left = (int) (divObj.getInt("left") * s2);
-                    int top = (int) (divObj.getInt("top") * s2);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     System.out.println(s);
                     layoutParams.setMargins(left, top, left, left);
                     view.setLayoutParams(layoutParams);
@@ -427,10 +427,10 @@ public class NewsWebView extends WebView {
                     JSONObject divObj = new JSONObject(s);
                     int index = divObj.getInt("index");
                     View view = voiceMap.get(index);
-                    float s2 = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
+                    float scale = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-                    int left = (int) (divObj.getInt("left") * s2);
-                    int top = (int) (divObj.getInt("top") * s2);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     view.setLayoutParams(layoutParams);
                 } catch (Exception e) {
@@ -482,9 +482,9 @@ public class NewsWebView extends WebView {
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
                             -2);
-                    float s1 = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
-                    int left = (int) (divObj.getInt("left") * s1);
-                    int top = (int) (divObj.getInt("top") * s1);
+                    float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     parent.addView(convertView, layoutParams);
                     mediaHashMap.put(divObj.getString("video_url"), simpleVideoView);
@@ -513,9 +513,9 @@ public class NewsWebView extends WebView {
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
                             -2);
-                    float s1 = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
-                    int left = (int) (divObj.getInt("left") * s1);
-                    int top = (int) (divObj.getInt("top") * s1);
+                    float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     parent.addView(audioView, layoutParams);
                     mediaHashMap.put(divObj.getString("audio_url"), audioView);
