@@ -398,8 +398,8 @@ public class NewsWebView extends WebView {
                     int index = divObj.getInt("index");
                     View view = videoMap.get(index);
                     float scale = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
                     int left = (int) (divObj.getInt("left") * scale);
                     int top = (int) (divObj.getInt("top") * scale);
                     System.out.println(s);
@@ -480,8 +480,8 @@ public class NewsWebView extends WebView {
                             R.drawable.image_placeholder_4_3);
 
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
                     float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
                     int left = (int) (divObj.getInt("left") * scale);
                     int top = (int) (divObj.getInt("top") * scale);
@@ -511,8 +511,8 @@ public class NewsWebView extends WebView {
                     audioView.setCommonVideoData(audio_url, divObj.getString("alt"));
 
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
                     float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
                     int left = (int) (divObj.getInt("left") * scale);
                     int top = (int) (divObj.getInt("top") * scale);
