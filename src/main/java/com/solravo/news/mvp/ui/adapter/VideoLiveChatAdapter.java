@@ -129,8 +129,7 @@ public class VideoLiveChatAdapter extends BaseAdapter implements PinnedSectionLi
                     holder.date.setText("");
                     e.printStackTrace();
                 }
-                // Only the row at position 1 hides its top connector line. This matches the single
-                // pinned position in isItemViewTypePinned.
+                // Only the row at position 1 hides its top connector line.
                 if (position == 1) {
                     holder.topLine.setVisibility(View.INVISIBLE);
                 } else {
@@ -153,9 +152,9 @@ public class VideoLiveChatAdapter extends BaseAdapter implements PinnedSectionLi
     }
 
     @Override
-    public boolean isItemViewTypePinned(int position) {
-        // Only position 1 is reported as pinned, whatever its view type is.
-        return position == 1 ? true  : false;
+    public boolean isItemViewTypePinned(int viewType) {
+        // Only the section rows are pinned.
+        return viewType == SECTION ? true  : false;
     }
 
     private class ViewHolder{

@@ -131,7 +131,7 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                 holder.layout1.setVisibility(View.VISIBLE);
                 holder.layout2.setVisibility(View.VISIBLE);
                 holder.pinnedTextView.setVisibility(View.GONE);
-                // Position 1 hides its top connector line, the same position reported as pinned.
+                // Position 1 hides its top connector line.
                 if (position == 1) {
                     holder.topLine.setVisibility(View.INVISIBLE);
                 } else {
@@ -275,9 +275,9 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
     }
 
     @Override
-    public boolean isItemViewTypePinned(int position) {
-        // Only position 1 is reported as pinned, whatever its view type is.
-        return position == 1 ? true  : false;
+    public boolean isItemViewTypePinned(int viewType) {
+        // Only view type 1, the section header rows, is pinned.
+        return viewType == 1 ? true  : false;
     }
 
     private class ViewHolder{
