@@ -152,8 +152,8 @@ public static final int FOLLOW_DATA = 13;
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
 
                         for (int i = 0; i < searchKey.length(); i++) {
-                            char temp = searchKey.charAt(i);
-                            int position = title.indexOf(temp);
+                            char keyChar = searchKey.charAt(i);
+                            int position = title.indexOf(keyChar);
                             if (position != -1) {
                                 stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getRecyclerView().getContext(), R.color.search_key_color)), position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
@@ -224,8 +224,8 @@ public static final int FOLLOW_DATA = 13;
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
 
                         for (int i = 0; i < searchKey.length(); i++) {
-                            char temp = searchKey.charAt(i);
-                            int position = title.indexOf(temp);
+                            char keyChar = searchKey.charAt(i);
+                            int position = title.indexOf(keyChar);
                             if (position != -1) {
                                 stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getRecyclerView().getContext(), R.color.search_key_color)), position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
@@ -289,8 +289,8 @@ public static final int FOLLOW_DATA = 13;
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(title);
 
                         for (int i = 0; i < searchKey.length(); i++) {
-                            char temp = searchKey.charAt(i);
-                            int position = title.indexOf(temp);
+                            char keyChar = searchKey.charAt(i);
+                            int position = title.indexOf(keyChar);
                             if (position != -1) {
                                 stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getRecyclerView().getContext(), R.color.search_key_color)), position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
