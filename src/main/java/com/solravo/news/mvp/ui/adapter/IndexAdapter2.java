@@ -3,6 +3,7 @@ package com.solravo.news.mvp.ui.adapter;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -65,16 +66,16 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         // The refresh flags must exist before the first convert. The capacity is only a starting
         // size, at least 5 entries.
         mRefreshFlag = new SparseArray<>(Math.max(data.size(), 5));
-        addItemType(1, R.layout.news_list_focus_item);
-        addItemType(2, R.layout.news_list_item_ad);
-        addItemType(3, R.layout.index_henghua_layout);
-        addItemType(4, R.layout.index_grid_layout);
-        addItemType(5, R.layout.index_list_layout);
+        addItemType(IndexAdapter.UI_BANNER, R.layout.news_list_focus_item);
+        addItemType(IndexAdapter.UI_MENU, R.layout.news_list_item_ad);
+        addItemType(IndexAdapter.UI_HENGHUA, R.layout.index_henghua_layout);
+        addItemType(IndexAdapter.UI_GRID, R.layout.index_grid_layout);
+        addItemType(IndexAdapter.UI_LIST, R.layout.index_list_layout);
         // Types 6 and 8 share one layout and one setup in onCreateDefViewHolder.
-        addItemType(6, R.layout.index_banner_more_layout);
-        addItemType(7, R.layout.index_list_hori_layout);
-        addItemType(8, R.layout.index_banner_more_layout);
-        addItemType(9, R.layout.index_people_layout);
+        addItemType(IndexAdapter.UI_BANNER_MORE, R.layout.index_banner_more_layout);
+        addItemType(IndexAdapter.UI_LIST_HORI, R.layout.index_list_hori_layout);
+        addItemType(IndexAdapter.UI_HENGHUA_VIDEO, R.layout.index_banner_more_layout);
+        addItemType(IndexAdapter.UI_PEOPLE, R.layout.index_people_layout);
     }
 
     private int screenWidth;
@@ -99,7 +100,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         IndexHolder helper = super.onCreateDefViewHolder(parent, viewType);
 
         switch (viewType) {
-            case 1:
+            case IndexAdapter.UI_BANNER:
                 TextView tv_focus_title = helper.getView(R.id.tv_focus_title);
                 ViewPager viewPager = helper.getView(R.id.focus_viewpager);
                 FixedIndicatorView indicator = helper.getView(R.id.focus_indicator);
@@ -131,7 +132,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 2:
+            case IndexAdapter.UI_MENU:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> adAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.item_news_list_ad, helper.items) {
 
                     @Override
@@ -163,7 +164,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 //设置点击事件
                 adAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
-            case 3:
+            case IndexAdapter.UI_HENGHUA:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> henghuaAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_henghua_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -187,7 +188,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 new PagerSnapHelper().attachToRecyclerView(henghuaRecyclerView);
                 henghuaAdapter.setOnItemClickListener(mOnItemClickListener);
                 break;
-            case 4:
+            case IndexAdapter.UI_GRID:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> gridAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_grid_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -209,7 +210,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 gridRecyclerView.setAdapter(gridAdapter);
                 // Decorations are added only at creation, so rebinding in convert never stacks
                 // extra spacing.
-                gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, 0,
+                gridRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext, LinearLayoutManager.HORIZONTAL,
                         20, 0));
                 gridAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener() {
@@ -219,7 +220,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 5:
+            case IndexAdapter.UI_LIST:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> verticalAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_list_item, helper.items) {
 
                     @Override
@@ -270,7 +271,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 6:
+            case IndexAdapter.UI_BANNER_MORE:
                 IndexBannerMoreAdapter bannerMoreAdapter = new IndexBannerMoreAdapter(helper.items, mContext);
                 ViewPager bannerMoreViewPager = helper.getView(R.id.index_viewpager);
                 FixedIndicatorView bannerMoreIndicator = helper.getView(R.id.index_indicator);
@@ -299,7 +300,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 7:
+            case IndexAdapter.UI_LIST_HORI:
                 BaseQuickAdapter<Index.Item, BaseViewHolder> horizonListMoreAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_list_hori_item, helper.items) {
                     @Override
                     protected void convert(BaseViewHolder holder, Index.Item item) {
@@ -324,7 +325,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 RecyclerView horizonListMoreRecyclerView = helper.getView(R.id.index_recycler);
                 horizonListMoreRecyclerView.setHasFixedSize(true);
                 horizonListMoreRecyclerView.setAdapter(horizonListMoreAdapter);
-                horizonListMoreRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,0, 20,0));
+                horizonListMoreRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,LinearLayoutManager.HORIZONTAL, 20,0));
                 horizonListMoreAdapter.setOnItemClickListener(mOnItemClickListener);
                 helper.setOnClickListener(R.id.index_more, new View.OnClickListener() {
                     @Override
@@ -333,7 +334,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 8:
+            case IndexAdapter.UI_HENGHUA_VIDEO:
                 IndexBannerMoreAdapter bannerAdapter = new IndexBannerMoreAdapter(helper.items, mContext);
                 ViewPager bannerViewPager = helper.getView(R.id.index_viewpager);
                 FixedIndicatorView bannerIndicator = helper.getView(R.id.index_indicator);
@@ -358,7 +359,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     }
                 });
                 break;
-            case 9:
+            case IndexAdapter.UI_PEOPLE:
                 // This type registers no "more" click, and convert sets only its title.
                 BaseQuickAdapter<Index.Item, BaseViewHolder> peopleListAdapter = new BaseQuickAdapter<Index.Item, BaseViewHolder>(R.layout.index_people_item, helper.items) {
                     @Override
@@ -379,7 +380,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 RecyclerView peopleListRecyclerView = helper.getView(R.id.index_recycler);
                 peopleListRecyclerView.setHasFixedSize(true);
                 peopleListRecyclerView.setAdapter(peopleListAdapter);
-                peopleListRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,0, 20,0));
+                peopleListRecyclerView.addItemDecoration(new RecyclerviewDivider(mContext,LinearLayoutManager.HORIZONTAL, 20,0));
                 peopleListAdapter.setOnItemClickListener(mOnItemClickListener);
         }
         return helper;
@@ -399,7 +400,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
         // rebind unless this position was already bound to the same category
         boolean needRefresh = mRefreshFlag.get(position, true) || !sameCatid;
         switch (holder.getItemViewType()) {
-            case 1:
+            case IndexAdapter.UI_BANNER:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -413,7 +414,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 2:
+            case IndexAdapter.UI_MENU:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -429,7 +430,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 3:
+            case IndexAdapter.UI_HENGHUA:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -439,7 +440,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                     mRefreshFlag.put(position, false);
                 }
                 break;
-            case 4:
+            case IndexAdapter.UI_GRID:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -453,7 +454,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 // position with no flag counts as needing refresh.
                 setTitleAndMore(holder);
                 break;
-            case 5:
+            case IndexAdapter.UI_LIST:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -464,7 +465,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 6:
+            case IndexAdapter.UI_BANNER_MORE:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -475,7 +476,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 7:
+            case IndexAdapter.UI_LIST_HORI:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -486,7 +487,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 8:
+            case IndexAdapter.UI_HENGHUA_VIDEO:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();
@@ -497,7 +498,7 @@ public class IndexAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, In
                 }
                 setTitleAndMore(holder);
                 break;
-            case 9:
+            case IndexAdapter.UI_PEOPLE:
                 if (needRefresh) {
                     holder.bean = bean.getData();
                     holder.items.clear();

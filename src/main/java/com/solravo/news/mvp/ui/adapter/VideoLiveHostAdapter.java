@@ -131,7 +131,7 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                 holder.layout1.setVisibility(View.VISIBLE);
                 holder.layout2.setVisibility(View.VISIBLE);
                 holder.pinnedTextView.setVisibility(View.GONE);
-                // Position 1 hides its top connector line, the same position reported as pinned.
+                // Position 1 hides its top connector line.
                 if (position == 1) {
                     holder.topLine.setVisibility(View.INVISIBLE);
                 } else {
@@ -195,7 +195,7 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                 if (data.get(position).getPics() != null && data.get(position).getPics().size() > 0) {
                     if (data.get(position).getPics().size() == 1) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         holder.icon2.setVisibility(View.GONE);
@@ -203,26 +203,26 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                         holder.icon4.setVisibility(View.GONE);
                     } else if (data.get(position).getPics().size() == 2) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         holder.icon3.setVisibility(View.GONE);
                         holder.icon4.setVisibility(View.GONE);
                     } else if (data.get(position).getPics().size() == 3) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(2)).getUrl())
+                                .load(data.get(position).getPics().get(2).getUrl())
                                 .apply(options1)
                                 .into(holder.icon3);
                         // With three pictures the fourth slot is INVISIBLE rather than GONE, so it
@@ -231,19 +231,19 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
                         holder.icon4.setVisibility(View.INVISIBLE);
                     } else if (data.get(position).getPics().size() == 4) {
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(0)).getUrl())
+                                .load(data.get(position).getPics().get(0).getUrl())
                                 .apply(options1)
                                 .into(holder.icon1);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(1)).getUrl())
+                                .load(data.get(position).getPics().get(1).getUrl())
                                 .apply(options1)
                                 .into(holder.icon2);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(2)).getUrl())
+                                .load(data.get(position).getPics().get(2).getUrl())
                                 .apply(options1)
                                 .into(holder.icon3);
                         Glide.with(context)
-                                .load(((LiveContent.ImageItem) data.get(position).getPics().get(3)).getUrl())
+                                .load(data.get(position).getPics().get(3).getUrl())
                                 .apply(options1)
                                 .into(holder.icon4);
                     }
@@ -275,9 +275,9 @@ public class VideoLiveHostAdapter extends BaseAdapter implements PinnedSectionLi
     }
 
     @Override
-    public boolean isItemViewTypePinned(int position) {
-        // Only position 1 is reported as pinned, whatever its view type is.
-        return position == 1 ? true  : false;
+    public boolean isItemViewTypePinned(int viewType) {
+        // Only view type 1, the section header rows, is pinned.
+        return viewType == 1 ? true  : false;
     }
 
     private class ViewHolder{

@@ -249,7 +249,7 @@ public class NewsWebView extends WebView {
         });
         setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
@@ -397,11 +397,11 @@ public class NewsWebView extends WebView {
                     JSONObject divObj = new JSONObject(s);
                     int index = divObj.getInt("index");
                     View view = videoMap.get(index);
-                    float s2 = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
-                    int left = (int) (divObj.getInt("left") * s2);
-                    int top = (int) (divObj.getInt("top") * s2);
+                    float scale = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     System.out.println(s);
                     layoutParams.setMargins(left, top, left, left);
                     view.setLayoutParams(layoutParams);
@@ -427,10 +427,10 @@ public class NewsWebView extends WebView {
                     JSONObject divObj = new JSONObject(s);
                     int index = divObj.getInt("index");
                     View view = voiceMap.get(index);
-                    float s2 = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
+                    float scale = DeviceUtils.getScreenWidth(getContext()) / Float.parseFloat(clientWidth);
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-                    int left = (int) (divObj.getInt("left") * s2);
-                    int top = (int) (divObj.getInt("top") * s2);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     view.setLayoutParams(layoutParams);
                 } catch (Exception e) {
@@ -480,11 +480,11 @@ public class NewsWebView extends WebView {
                             R.drawable.image_placeholder_4_3);
 
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
-                    float s1 = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
-                    int left = (int) (divObj.getInt("left") * s1);
-                    int top = (int) (divObj.getInt("top") * s1);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
+                    float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     parent.addView(convertView, layoutParams);
                     mediaHashMap.put(divObj.getString("video_url"), simpleVideoView);
@@ -511,11 +511,11 @@ public class NewsWebView extends WebView {
                     audioView.setCommonVideoData(audio_url, divObj.getString("alt"));
 
                     FrameLayout parent = (FrameLayout) NewsWebView.this.getParent();
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                            -2);
-                    float s1 = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
-                    int left = (int) (divObj.getInt("left") * s1);
-                    int top = (int) (divObj.getInt("top") * s1);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT);
+                    float scale = QMUIDisplayHelper.getScreenWidth(getContext()) / Float.parseFloat(width);
+                    int left = (int) (divObj.getInt("left") * scale);
+                    int top = (int) (divObj.getInt("top") * scale);
                     layoutParams.setMargins(left, top, left, left);
                     parent.addView(audioView, layoutParams);
                     mediaHashMap.put(divObj.getString("audio_url"), audioView);
