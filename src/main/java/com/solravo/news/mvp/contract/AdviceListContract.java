@@ -19,6 +19,6 @@ public interface AdviceListContract {
     }
 
     interface View extends IView {
-        void showAdviceList(List<Advice.List> list, int total,boolean refresh, String info);
+        void showAdviceList(List<Advice.List> list, int page,boolean isLastPage, String msg);
     }
 }

@@ -20,9 +20,9 @@ public interface AdviceVideoContract {
 
     interface View extends IView {
         /**
-         * Same paging shape as the advice list, with VideoList items and total, refresh and info
+         * Same paging shape as the advice list, with VideoList items and page, isLastPage and msg
          * alongside.
          */
-        void showAdviceVideo(List<Advice.VideoList> list, int total,boolean refresh, String info);
+        void showAdviceVideo(List<Advice.VideoList> list, int page,boolean isLastPage, String msg);
     }
 }

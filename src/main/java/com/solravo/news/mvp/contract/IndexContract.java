@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 public interface IndexContract {
     interface Model extends IModel {
         /**
-         * The login state is sent as a String, not a boolean.
+         * The menu type is sent as a String, not a number.
          */
-        Observable<Index> getIndex(String isLogin);
+        Observable<Index> getIndex(String menuType);
     }
 
     interface View extends IView {

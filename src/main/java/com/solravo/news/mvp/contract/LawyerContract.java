@@ -19,15 +19,15 @@ public interface LawyerContract {
 
         Observable<Dict> getCaseTypes();
         /**
-         * Same index call as in IndexContract, so the login flag is a String here too.
+         * Same index call as in IndexContract, so the menu type is a String here too.
          */
-        Observable<Index> getIndex(String isLogin);
+        Observable<Index> getIndex(String menuType);
 
         /**
-         * Paged by pageNumber and yields ListBean, unlike LawyerListContract, which takes no page
-         * and yields DetailBean.
+         * Takes a case type besides the paging and yields ListBean, unlike LawyerListContract,
+         * which takes only the paging and yields DetailBean.
          */
-        Observable<PageList<Lawyer.ListBean>> getLawyerList(String cityCode, String typeCode,String pageNumber);
+        Observable<PageList<Lawyer.ListBean>> getLawyerList(String caseTypeId, String page,String pageSize);
     }
 
     interface View extends IView {

@@ -14,14 +14,14 @@ public interface LawyerListContract {
     interface Model extends IModel {
 
         /**
-         * Takes no page argument, though the view gets total and refresh like the paged lists.
+         * Takes only the paging, and the view gets page and isLastPage like the other paged lists.
          */
-        Observable<PageList<Lawyer.DetailBean>> getLawyerList(String cityCode, String typeCode);
+        Observable<PageList<Lawyer.DetailBean>> getLawyerList(String page, String pageSize);
 
     }
 
     interface View extends IView {
 
-        void showLawyerList(List<Lawyer.DetailBean> beans, int total,boolean refresh, String info);
+        void showLawyerList(List<Lawyer.DetailBean> beans, int page,boolean isLastPage, String msg);
     }
 }

@@ -12,15 +12,15 @@ import java.util.List;
 public interface NewNewsListContract {
     interface Model extends IModel {
 
-        Observable<PageList<News.ListBean>> getNewsList(String keyWord,String page, String type, String channelIds);
+        Observable<PageList<News.ListBean>> getNewsList(String type,String catid, String page, String pageSize);
     }
 
     interface View extends IView {
 
         /**
-         * The third flag is hasMore here, where the other list views take refresh.
+         * The third flag is hasMore here, where the other list views take isLastPage.
          */
-        void showNewsList(List<News.ListBean> newsList,int total,boolean hasMore, String info);
+        void showNewsList(List<News.ListBean> newsList,int page,boolean hasMore, String info);
 
     }
 }

@@ -18,6 +18,6 @@ public interface ScoreListContract {
     }
 
     interface View extends IView {
-        void showScoreList(List<Score.DataBean> beans,int total,boolean refresh, String info);
+        void showScoreList(List<Score.DataBean> beans,int page,boolean isLastPage, String msg);
     }
 }

@@ -13,14 +13,15 @@ public interface SearchContract {
     interface Model extends IModel {
 
         /**
-         * Like NewNewsListContract's call without channelIds, and here the view flag is refresh.
+         * Like NewNewsListContract's call with a keyword for type and catid, and here the view flag
+         * is isLastPage.
          */
-        Observable<PageList<News.ListBean>> getSearchList(String keyword,String page, String type);
+        Observable<PageList<News.ListBean>> getSearchList(String keyword,String page, String pageSize);
     }
 
     interface View extends IView {
 
-        void showNewsList(List<News.ListBean> newsList,int total,boolean refresh, String info);
+        void showNewsList(List<News.ListBean> newsList,int page,boolean isLastPage, String info);
 
     }
 }

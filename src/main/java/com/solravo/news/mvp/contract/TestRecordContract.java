@@ -13,12 +13,12 @@ public interface TestRecordContract {
 
     interface Model extends IModel {
         /**
-         * subjectId is sent with the paging strings, and the view receives plain TestRecord items.
+         * type is sent with the paging strings, and the view receives plain TestRecord items.
          */
-        Observable<PageList<TestRecord>> getTestRecord(String page, String pageSize,String subjectId);
+        Observable<PageList<TestRecord>> getTestRecord(String type, String page,String pageSize);
     }
 
     interface View extends IView {
-        void showTestRecord(List<TestRecord> records,int total,boolean refresh, String info);
+        void showTestRecord(List<TestRecord> records,int page,boolean isLastPage, String msg);
     }
 }

@@ -44,8 +44,7 @@ public class LawyerListPresenter extends BasePresenter<LawyerListContract.Model,
     }
 
     /**
-     * refresh asks for page 1 again, otherwise the page after the last one shown. The model takes
-     * (page, pagesize) whatever its parameter names say.
+     * refresh asks for page 1 again, otherwise the page after the last one shown.
      */
     public void getLawyerList(boolean refresh) {
         final int page = refresh ? 1 : mPage + 1;

@@ -44,8 +44,7 @@ public class NewNewsListPresenter extends BasePresenter<NewNewsListContract.Mode
     }
 
     /**
-     * refresh asks for page 1 again, otherwise the page after the last one shown. The model takes
-     * (type, catid, page, pagesize) whatever the contract's parameter names say.
+     * refresh asks for page 1 again, otherwise the page after the last one shown.
      */
     public void getNewsList(String type, String catid, boolean refresh) {
         final int page = refresh ? 1 : mPage + 1;

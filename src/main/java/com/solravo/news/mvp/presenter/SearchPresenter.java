@@ -44,8 +44,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
-     * refresh asks for page 1 of keyword again, otherwise the page after the last one shown. The
-     * model takes (keyword, page, pagesize) whatever the contract's parameter names say.
+     * refresh asks for page 1 of keyword again, otherwise the page after the last one shown.
      */
     public void getSearchList(String keyword, boolean refresh) {
         final int page = refresh ? 1 : mPage + 1;

@@ -48,8 +48,6 @@ public class TestRecordPresenter extends BasePresenter<TestRecordContract.Model,
      */
     public void getTestRecord(String type, boolean refresh) {
         final int page = refresh ? 1 : mPage + 1;
-        // The model sends its three strings as (type, page, pagesize), whatever the contract names
-        // them.
         RxUtil.subscribe(this, mModel.getTestRecord(type, String.valueOf(page), String.valueOf(PAGE_SIZE))
                         .compose(RxUtil.simple(mRootView))
                         .doFinally(() -> mRootView.hideLoading()),
