@@ -11,11 +11,11 @@ public interface CallContract {
 
     interface Model extends IModel {
         /**
-         * Both URLs travel together in one call, and pushCall sends its state separately as a
-         * string.
+         * The lawyer id and the duration travel together in one call, and pushCall sends the uid
+         * separately as a string.
          */
-        Observable<Mapp> addVideo(String pushUrl,String playUrl);
-        Observable<Status> pushCall(String state);
+        Observable<Mapp> addVideo(String lawyerId,String duration);
+        Observable<Status> pushCall(String uid);
     }
 
     interface View extends IView {

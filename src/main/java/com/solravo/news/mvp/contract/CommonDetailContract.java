@@ -16,9 +16,9 @@ public interface CommonDetailContract {
     interface Model extends IModel {
 
         /**
-         * Sends the title along with the content under the given newsId.
+         * Sends the content along with the type under the given id.
          */
-        Observable<Status> comment(String newsId,String title, String content);
+        Observable<Status> comment(String id,String content, String type);
     }
 
     interface View extends IView {

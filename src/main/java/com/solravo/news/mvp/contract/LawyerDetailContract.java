@@ -11,12 +11,12 @@ public interface LawyerDetailContract {
 
     interface Model extends IModel {
 
-        Observable<Lawyer> getLawyerDetail(String code);
+        Observable<Lawyer> getLawyerDetail(String id);
 
         /**
-         * fav takes only the lawyer code, while the news fav calls also take an operateType.
+         * fav takes only the lawyer id, while the news fav calls also take a catid.
          */
-        Observable<Status> fav(String code);
+        Observable<Status> fav(String id);
     }
 
     interface View extends IView {

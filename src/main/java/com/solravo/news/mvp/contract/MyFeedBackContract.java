@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public interface MyFeedBackContract {
 
     interface Model extends IModel {
-        Observable<Status> commitFeedback(String Feedback, String contactPerson);
+        Observable<Status> commitFeedback(String options, String content);
     }
 
     interface View extends IView {

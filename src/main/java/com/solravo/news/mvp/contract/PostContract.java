@@ -15,9 +15,9 @@ public interface PostContract {
         Observable<Dict> getAskType();
 
         /**
-         * getAskType returns a Dict, while postAdvice takes classify as a plain string.
+         * getAskType returns a Dict, while postAdvice takes typeId as a plain string.
          */
-        Observable<Status> postAdvice(String title, String content, String classify);
+        Observable<Status> postAdvice(String typeId, String lawyerId, String question);
     }
 
     interface View extends IView {

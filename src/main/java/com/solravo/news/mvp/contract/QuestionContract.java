@@ -15,13 +15,13 @@ public interface QuestionContract {
 
     interface Model extends IModel {
 
-        Observable<Question> getQuestion(String testId);
+        Observable<Question> getQuestion(String type);
 
         /**
-         * All four fields, including questionType and answer, go out as strings, and each commit
+         * All four fields, including the answers and the time, go out as strings, and each commit
          * returns a TestResult.
          */
-        Observable<TestResult> commitQuestion(String testId,String questionId,String questionType,String answer);
+        Observable<TestResult> commitQuestion(String qid,String type,String answers,String time);
 
     }
 
@@ -29,11 +29,11 @@ public interface QuestionContract {
 
         void init(Question question);
         /**
-         * Each question arrives with totalSize alongside it.
+         * Each question arrives with its position alongside it.
          */
-        void showQuestion(Question.DataBean.QuestionsListsBean question,int totalSize);
+        void showQuestion(Question.DataBean.QuestionsListsBean question,int position);
 
-        void countdown(int m);
+        void countdown(int remainSecond);
         void setConformBtnText(String str);
 
         void showAnswer(List<String> answers);

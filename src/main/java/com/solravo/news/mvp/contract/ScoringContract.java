@@ -10,9 +10,9 @@ public interface ScoringContract {
 
     interface Model extends IModel {
         /**
-         * order is a String, and the view declares no callback for the result.
+         * score is a String, and the view declares no callback for the result.
          */
-        Observable<Status> scoring(String id,String order, String content);
+        Observable<Status> scoring(String type,String id, String score);
     }
 
     interface View extends IView {
