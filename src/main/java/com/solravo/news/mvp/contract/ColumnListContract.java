@@ -22,7 +22,7 @@ public interface ColumnListContract {
     interface View extends IView {
         void refreshComplete();
 
-        void loadMoreComplete(boolean isFooter);
+        void loadMoreComplete(boolean hasMore);
 
         void focusView(NewsList newsList);
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 public interface CommentContract {
 
     interface Model extends IModel {
-        Observable<CommentList> getCommentList(String commentId, int page, String keyword);
+        Observable<CommentList> getCommentList(String newsId, int page, String type);
     }
 
     interface View extends IView {
@@ -19,6 +19,6 @@ public interface CommentContract {
         /**
          * Reports the footer state, an empty page and any error in a single call.
          */
-        void loadMoreComplete(boolean isFooter,boolean isEmptyData,Throwable t);
+        void loadMoreComplete(boolean hasMore,boolean isEmptyData,Throwable t);
     }
 }

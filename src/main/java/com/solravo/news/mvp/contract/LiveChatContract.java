@@ -16,7 +16,7 @@ public interface LiveChatContract {
         /**
          * Same arguments as CommentContract, but answers with LiveComment instead of CommentList.
          */
-        Observable<LiveComment> getCommentList(String newsId, int page, String keyword);
+        Observable<LiveComment> getCommentList(String newsId, int page, String type);
     }
 
     interface View extends IView {

@@ -13,16 +13,16 @@ public interface LiveContentContract {
     interface Model extends IModel {
 
         /**
-         * liveType is an int here, while getNewsDetail takes its type as a String.
+         * page is an int here, while getNewsDetail takes its type as a String.
          */
-        Observable<LiveContent> getLiveContent(String newsId, int liveType);
+        Observable<LiveContent> getLiveContent(String newsId, int page);
 
         Observable<News> getNewsDetail(String newsId,String channelId,String type);
 
         /**
          * The fav result reaches the view only through onFavSuccess, without any data.
          */
-        Observable<Status> fav(String id, String operateType);
+        Observable<Status> fav(String catid, String id);
     }
 
     interface View extends IView {

@@ -15,7 +15,7 @@ public interface LiveContract {
         /**
          * Same call as in LiveContentContract, without the news detail or fav calls.
          */
-        Observable<LiveContent> getLiveContent(String newsId,int liveType);
+        Observable<LiveContent> getLiveContent(String newsId,int page);
     }
 
     interface View extends IView {

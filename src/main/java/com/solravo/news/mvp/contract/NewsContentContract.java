@@ -13,9 +13,9 @@ public interface NewsContentContract {
 
     interface Model extends IModel {
         /**
-         * operateType is passed through as a string alongside the newsId.
+         * catid is passed through as a string alongside the newsId.
          */
-        Observable<Status> fav(String newsId,String operateType);
+        Observable<Status> fav(String catid,String newsId);
     }
 
     interface View extends IView {

@@ -21,7 +21,7 @@ public interface NewsListContract {
     interface View extends IView {
         void refreshComplete();
 
-        void loadMoreComplete(boolean isFooter, boolean isEmptyData, Throwable t);
+        void loadMoreComplete(boolean hasMore, boolean isEmptyData, Throwable t);
 
         void focusView(NewsList newsList);
 
