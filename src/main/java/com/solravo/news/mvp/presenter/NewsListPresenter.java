@@ -98,9 +98,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     for (News news : list.getData().getData()) {
                                         // The read flag is looked up under "news_content_" plus
                                         // the news ID. A missing key means unread.
-                                        news.setHasRead((boolean) Hawk.get("news_content_"+news.getNewsID(), false));
+                                        news.setHasRead(Hawk.get("news_content_"+news.getNewsID(), false));
                                         if ("1".equals(type) && ("list".equals(news.getFunc()) || "web".equals(news.getFunc()))) {
-                                            news.setItemType(2);
+                                            news.setItemType(NewsListAdapter.NEWS_LIST_ACTIVITY);
                                         }
                                     }
                                     datas.addAll(list.getData().getData());
@@ -113,10 +113,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     if (page == 1) {
                                         News news = new News();
                                         if ("56".equals(cid)) {
-                                            news.setItemType(11);
+                                            news.setItemType(NewsListAdapter.ZYZ_HEADER);
                                             adapter.setZyz_header(list.getData().getAdspace());
                                         } else {
-                                            news.setItemType(5);
+                                            news.setItemType(NewsListAdapter.NEWS_LIST_AD);
                                             adapter.setAd(list.getData().getAdspace());
                                         }
                                         // getAdspace_position must be between 0 and datas.size(),
@@ -135,7 +135,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     }
                                     if (list.getData().getTlnews() != null && list.getData().getTlnews().getList() != null && list.getData().getTlnews().getList().size() > 0) {
                                         News news = new News();
-                                        news.setItemType(9);
+                                        news.setItemType(NewsListAdapter.NEWS_LIST_TL);
                                         // This position is applied after the top stories were
                                         // prepended, so it counts them.
                                         datas.add(list.getData().getTlnews().getPosition(),news);
