@@ -47,7 +47,7 @@ public class CommonDetailPresenter extends BasePresenter<CommonDetailContract.Mo
                             mRootView.commentSuccess();
                             // id is captured by the anonymous subscriber, which is why the
                             // parameter is final.
-                            DuibaPresenter.getInstance(mRootView.getContext()).addIntegral("4","",id);
+                            DuibaPresenter.getInstance(mRootView.getContext()).addIntegral(DuibaPresenter.SOURCE_COMMENT,"",id);
                         }
                         // The server message is shown whether or not the comment succeeded
                         ArmsUtils.makeText(mRootView.getContext(),s.getMsg());
