@@ -39,7 +39,7 @@ public class ColumnListModel extends BaseModel implements ColumnListContract.Mod
     }
 
     @Override
-    public Observable<NewsList> getNewsList(String id, int page, String imageScale) {
+    public Observable<NewsList> getNewsList(String id, int page, String type) {
         // The page is sent as an int here, while the advice lists pass it as a string.
         return mRepositoryManager.obtainRetrofitService(NewsService.class).getGYNewsList(id,page);
     }

@@ -38,8 +38,8 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     }
 
     @Override
-    public Observable<CommentList> getCommentList(String type, int page, String cid) {
+    public Observable<CommentList> getCommentList(String newsId, int page, String type) {
         // Arguments reach NewsService.getComment unchanged. No page or id check is done here.
-        return mRepositoryManager.obtainRetrofitService(NewsService.class).getComment(type, page, cid);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).getComment(newsId, page, type);
     }
 }

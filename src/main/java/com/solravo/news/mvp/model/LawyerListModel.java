@@ -28,11 +28,11 @@ public class LawyerListModel extends BaseModel implements LawyerListContract.Mod
     }
 
     @Override
-    public Observable<PageList<Lawyer.DetailBean>> getLawyerList(String name, String page) {
-        // Always passes "2" first. Name and page are forwarded as strings unchanged, so empty
-        // names and page numbering are left to the service.
+    public Observable<PageList<Lawyer.DetailBean>> getLawyerList(String page, String pageSize) {
+        // Always passes "2" first. Page and page size are forwarded as strings unchanged, so page
+        // numbering is left to the service.
         return mRepositoryManager.obtainRetrofitService(UserService2.class)
-                .getMyCollectLawyer("2", name, page);
+                .getMyCollectLawyer("2", page, pageSize);
     }
 
     /**

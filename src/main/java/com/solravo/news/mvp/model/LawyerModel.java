@@ -36,8 +36,8 @@ public class LawyerModel extends BaseModel implements LawyerContract.Model {
     }
 
     @Override
-    public Observable<PageList<Lawyer.ListBean>> getLawyerList(String keyword, String caseType, String xzqh) {
-        return mRepositoryManager.obtainRetrofitService(LawService.class).getLawyerList(keyword, caseType, xzqh);
+    public Observable<PageList<Lawyer.ListBean>> getLawyerList(String caseTypeId, String page, String pageSize) {
+        return mRepositoryManager.obtainRetrofitService(LawService.class).getLawyerList(caseTypeId, page, pageSize);
     }
 
     /**
@@ -51,8 +51,8 @@ public class LawyerModel extends BaseModel implements LawyerContract.Model {
     }
 
     @Override
-    public Observable<Index> getIndex(String cacheSign) {
-        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getIndex(cacheSign);
+    public Observable<Index> getIndex(String menuType) {
+        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getIndex(menuType);
     }
 
     /**

@@ -41,7 +41,7 @@ public class LiveChatModel extends BaseModel implements LiveChatContract.Model {
      * Arguments go to NewsService.getLiveComment unchanged and in the same order.
      */
     @Override
-    public Observable<LiveComment> getCommentList(String liveId, int comment, String time) {
-        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveComment(liveId, comment, time);
+    public Observable<LiveComment> getCommentList(String liveId, int page, String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveComment(liveId, page, type);
     }
 }

@@ -45,22 +45,22 @@ public class LiveContentModel extends BaseModel implements LiveContentContract.M
     }
 
     @Override
-    public Observable<LiveContent> getLiveContent(String liveId, int comment) {
-        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveContent(liveId, comment);
+    public Observable<LiveContent> getLiveContent(String liveId, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveContent(liveId, page);
     }
 
     @Override
-    public Observable<News> getNewsDetail(String id, String type, String token) {
-        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getNewContent(id, type);
+    public Observable<News> getNewsDetail(String id, String catid, String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getNewContent(id, catid);
     }
 
     /**
-     * The first argument to UserService2.fav is fixed at "1" for every call; only id and token
+     * The first argument to UserService2.fav is fixed at "1" for every call; only catid and id
      * come from the caller.
      */
     @Override
-    public Observable<Status> fav(String id, String token) {
-        return mRepositoryManager.obtainRetrofitService(UserService2.class).fav("1", id, token);
+    public Observable<Status> fav(String catid, String id) {
+        return mRepositoryManager.obtainRetrofitService(UserService2.class).fav("1", catid, id);
     }
 
 }

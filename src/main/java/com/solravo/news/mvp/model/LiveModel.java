@@ -38,12 +38,12 @@ public class LiveModel extends BaseModel implements LiveContract.Model {
     }
 
     /**
-     * Makes the same NewsService.getLiveContent call as LiveContentModel, with liveId and comment
+     * Makes the same NewsService.getLiveContent call as LiveContentModel, with liveId and page
      * passed unchanged.
      */
     @Override
-    public Observable<LiveContent> getLiveContent(String liveId, int comment) {
-        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveContent(liveId, comment);
+    public Observable<LiveContent> getLiveContent(String liveId, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).getLiveContent(liveId, page);
     }
 
 }

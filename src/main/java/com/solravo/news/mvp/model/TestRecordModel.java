@@ -32,12 +32,12 @@ public class TestRecordModel extends BaseModel implements TestRecordContract.Mod
     }
 
     @Override
-    public Observable<PageList<TestRecord>> getTestRecord(String name, String identity,
-                                                          String pageIndex) {
-        // The service is looked up through the repository manager on every call, and pageIndex is
+    public Observable<PageList<TestRecord>> getTestRecord(String type, String page,
+                                                          String pageSize) {
+        // The service is looked up through the repository manager on every call, and the page is
         // passed on as a string.
         return mRepositoryManager.obtainRetrofitService(UserService2.class)
-                .getTestRecord(name, identity, pageIndex);
+                .getTestRecord(type, page, pageSize);
     }
 
     @Override
