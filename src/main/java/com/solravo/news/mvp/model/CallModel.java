@@ -37,10 +37,10 @@ public class CallModel extends BaseModel implements CallContract.Model {
     }
 
     @Override
-    public Observable<Mapp> addVideo(String title, String videoPath) {
-        // The title and video path are forwarded unchanged in that order, with no null or empty
+    public Observable<Mapp> addVideo(String lawyerId, String duration) {
+        // The lawyer id and duration are forwarded unchanged in that order, with no null or empty
         // check.
-        return mRepositoryManager.obtainRetrofitService(LawService.class).addVideo(title,videoPath);
+        return mRepositoryManager.obtainRetrofitService(LawService.class).addVideo(lawyerId,duration);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class CommonDetailModel extends BaseModel implements CommonDetailContract
     }
 
     @Override
-    public Observable<Status> comment(String id, String text, String access_token) {
-        // Id, text and access token go to UserService.sendComment as given. Null or empty values
+    public Observable<Status> comment(String id, String text, String type) {
+        // Id, text and type go to UserService.sendComment as given. Null or empty values
         // are not checked here.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendComment(id, text, access_token);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendComment(id, text, type);
     }
 }

@@ -39,10 +39,10 @@ public class ContentModel extends BaseModel implements ContentContract.Model {
 
     // The third argument is not passed on to the service.
     @Override
-    public Observable<News> getNewsDetail(String id, String type, String extra) {
-        // Only id and type reach getNewContent. The service is fetched from the repository manager
+    public Observable<News> getNewsDetail(String id, String catid, String extra) {
+        // Only id and catid reach getNewContent. The service is fetched from the repository manager
         // on each call.
         return mRepositoryManager.obtainRetrofitService(NewsService2.class)
-                .getNewContent(id, type);
+                .getNewContent(id, catid);
     }
 }

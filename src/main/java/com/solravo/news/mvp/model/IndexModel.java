@@ -27,9 +27,9 @@ public class IndexModel extends BaseModel implements IndexContract.Model {
     }
 
     @Override
-    public Observable<Index> getIndex(String station) {
-        // The station string is forwarded as is. An empty or null station is left to the service.
-        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getIndex(station);
+    public Observable<Index> getIndex(String menuType) {
+        // The menu type is forwarded as is. An empty or null menu type is left to the service.
+        return mRepositoryManager.obtainRetrofitService(NewsService2.class).getIndex(menuType);
     }
 
     /**

@@ -46,10 +46,10 @@ public class NewsContentModel extends BaseModel implements NewsContentContract.M
     }
 
     /**
-     * articleId and action are forwarded unchanged, after a fixed first argument "1".
+     * catid and newsId are forwarded unchanged, after a fixed first argument "1".
      */
     @Override
-    public Observable<Status> fav(String articleId, String action) {
-        return mRepositoryManager.obtainRetrofitService(UserService2.class).fav("1",articleId,action);
+    public Observable<Status> fav(String catid, String newsId) {
+        return mRepositoryManager.obtainRetrofitService(UserService2.class).fav("1",catid,newsId);
     }
 }

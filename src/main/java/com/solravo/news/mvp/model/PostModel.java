@@ -37,11 +37,11 @@ public class PostModel extends BaseModel implements PostContract.Model {
     }
 
     @Override
-    public Observable<Status> postAdvice(String title, String content, String typeId) {
-        // Every request sends the fixed arguments "1" and "0". Only title, content and typeId vary
-        // per call.
+    public Observable<Status> postAdvice(String consultType, String lawyerId, String content) {
+        // Every request sends the fixed arguments "1" and "0". Only consultType, lawyerId and
+        // content vary per call.
         return mRepositoryManager.obtainRetrofitService(LawService.class)
-                .postAdvice(title, content, "1", "0", typeId);
+                .postAdvice(consultType, lawyerId, "1", "0", content);
     }
 
     @Override

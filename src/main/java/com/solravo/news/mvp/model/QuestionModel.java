@@ -29,17 +29,17 @@ public class QuestionModel extends BaseModel implements QuestionContract.Model {
     }
 
     @Override
-    public Observable<Question> getQuestion(String param) {
-        // param is forwarded unchanged. No check or default is applied here for null or empty
+    public Observable<Question> getQuestion(String type) {
+        // type is forwarded unchanged. No check or default is applied here for null or empty
         // values.
-        return mRepositoryManager.obtainRetrofitService(ExamService.class).getQuestionList(param);
+        return mRepositoryManager.obtainRetrofitService(ExamService.class).getQuestionList(type);
     }
 
     @Override
-    public Observable<TestResult> commitQuestion(String id1, String id2, String answer, String subjectId) {
-        // The four strings pass through in this exact order. Swapping id1 and id2 compiles
+    public Observable<TestResult> commitQuestion(String qid, String type, String answer, String time) {
+        // The four strings pass through in this exact order. Swapping qid and type compiles
         // silently, because every argument has the same type.
-        return mRepositoryManager.obtainRetrofitService(ExamService.class).commitQuestionList(id1,id2,answer,subjectId);
+        return mRepositoryManager.obtainRetrofitService(ExamService.class).commitQuestionList(qid,type,answer,time);
     }
 
     @Override

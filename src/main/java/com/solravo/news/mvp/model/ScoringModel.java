@@ -43,7 +43,7 @@ public class ScoringModel extends BaseModel implements ScoringContract.Model {
     }
 
     @Override
-    public Observable<Status> scoring(String bmid, String name, String score) {
-        return mRepositoryManager.obtainRetrofitService(LawService.class).addScore(bmid, name, score);
+    public Observable<Status> scoring(String type, String messageId, String score) {
+        return mRepositoryManager.obtainRetrofitService(LawService.class).addScore(type, messageId, score);
     }
 }
