@@ -48,9 +48,9 @@ public class MyFeedBackModel extends BaseModel implements MyFeedBackContract.Mod
     }
 
     @Override
-    public Observable<Status> commitFeedback(String phone, String content) {
+    public Observable<Status> commitFeedback(String options, String content) {
         // The service is obtained from the repository manager on every call rather than kept in a
         // field.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).commitFeedback(phone, content);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).commitFeedback(options, content);
     }
 }

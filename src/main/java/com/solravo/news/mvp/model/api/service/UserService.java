@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 
 /**
  * Every call sends the header "auth: auth". Argument names differ from wire names: dz sends id as
- * followid, and commitFeedback sends userId as cateid and reviews as content. getCommentList puts
+ * followid, and commitFeedback sends options as cateid. getCommentList puts
  * pageIndex in the URL.
  */
 public interface UserService {
@@ -50,5 +50,5 @@ public interface UserService {
     @POST("/deploy/?c=index&a=feedBackAdd")
     @Headers("auth:auth")
     @FormUrlEncoded
-    Observable<Status> commitFeedback(@Field("cateid") String userId, @Field("content") String reviews);
+    Observable<Status> commitFeedback(@Field("cateid") String options, @Field("content") String content);
 }
