@@ -12,5 +12,5 @@ public interface Cache {
      * RxCache keeps the result for ten minutes, and the argument Observable refills it after that.
      */
     @LifeCache(duration = 10, timeUnit = TimeUnit.MINUTES)
-    Observable<DictCompany> getDictCompany(Observable<DictCompany> idarray);
+    Observable<DictCompany> getDictCompany(Observable<DictCompany> dictRequest);
 }
