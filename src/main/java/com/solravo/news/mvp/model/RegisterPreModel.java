@@ -34,7 +34,7 @@ public class RegisterPreModel extends BaseModel implements RegisterPreContract.M
         // receives whatever Cache2 returns for it, not the raw request.
         Observable<Dict> observable = mRepositoryManager.obtainRetrofitService(UserService2.class)
                 .getUserType();
-        return (mRepositoryManager.obtainCacheService(Cache2.class))
+        return mRepositoryManager.obtainCacheService(Cache2.class)
                 .getUserType(observable);
     }
 
