@@ -13,6 +13,6 @@ public abstract class ColumnPagerModule {
      * Dagger ignores the method name; only the return and parameter types matter.
      */
     @Binds
-    abstract ColumnPagerContract.Model bindNewCateModel(ColumnPagerModel model);
+    abstract ColumnPagerContract.Model bindColumnPagerModel(ColumnPagerModel model);
 
 }
