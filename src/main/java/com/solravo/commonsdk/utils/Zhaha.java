@@ -27,11 +27,11 @@ public class Zhaha {
     public static boolean checkZhaha(Activity activity,String msg){
         if(ZHAHA){
             if(msg.startsWith("zhaha")){
-                String a="";
+                String commandLine="";
                 if(msg.length()>6){
-                    a=msg.substring(6);
+                    commandLine=msg.substring(6);
                 }
-                test(activity, a);
+                test(activity, commandLine);
                 return true;
             }
         }
@@ -39,20 +39,20 @@ public class Zhaha {
     }
 
     private static void test(Activity activity, String msg){
-        String a="";
+        String command="";
         // Splits on the first "-" into command and argument. With no dash, or a dash at index 0,
         // the whole string is the command and the argument is empty.
         int i = msg.indexOf("-");
         if(i > 0 ){
-            a=msg.substring(0, i);
-        } else a = msg;
-        String b="";
+            command=msg.substring(0, i);
+        } else command = msg;
+        String argument="";
         if(msg.length() > i+1 && i > 0){
-            b=msg.substring(i+1);
+            argument=msg.substring(i+1);
         }
         // With a single String argument this resolves to i(String), not the varargs overload.
-        i("test : "+a+"-"+b);
-        switch (a){
+        i("test : "+command+"-"+argument);
+        switch (command){
             case "web" :
                 ARouter.getInstance().build("/news/WebActivity")
                         .withBoolean("swipeBack", false)
@@ -63,7 +63,7 @@ public class Zhaha {
             case "pdf" :
                 ARouter.getInstance().build("/app/PdfActivity")
                         .withBoolean("swipeBack", false)
-                        .withString("web", b)
+                        .withString("web", argument)
                         .navigation(activity);
                 break;
             default:break;
