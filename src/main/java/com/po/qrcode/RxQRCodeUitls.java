@@ -15,7 +15,7 @@ public class RxQRCodeUitls {
     /**
      * Decodes image paths on an io thread.
      */
-    public static ObservableTransformer decode1(){
+    public static ObservableTransformer decodeFile(){
         return new ObservableTransformer<String, String>() {
             @Override
             public ObservableSource<String> apply(Observable<String> upstream) {
@@ -33,17 +33,17 @@ public class RxQRCodeUitls {
     /**
      * 结合截图和触摸点，解析触摸点附近的二维码
      */
-    public static ObservableTransformer decode2(Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
+    public static ObservableTransformer decodeFromScreen(Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
         // Falls back to decoding the screenshot only when upstream fails.
-        return new Transformer2(observableBitmap,observableTouch);
+        return new ScreenDecodeTransformer(observableBitmap,observableTouch);
     }
 
-   static class Transformer2 implements ObservableTransformer{
+   static class ScreenDecodeTransformer implements ObservableTransformer{
 
         private Observable<Bitmap> mObservableBitmap;
         private Observable<Float[]> mObservableTouch;
 
-        Transformer2 (Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
+        ScreenDecodeTransformer (Observable<Bitmap> observableBitmap, Observable<Float[]> observableTouch){
             mObservableBitmap = observableBitmap;
             mObservableTouch = observableTouch;
         }

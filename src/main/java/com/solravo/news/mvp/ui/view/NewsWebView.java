@@ -583,8 +583,8 @@ public class NewsWebView extends WebView {
                 e.onNext(file.getAbsolutePath());
             }
         }).subscribeOn(Schedulers.io())
-                .compose(RxQRCodeUitls.decode1())
-                .compose(RxQRCodeUitls.decode2(mObservableBitmap, mObservableTouch))
+                .compose(RxQRCodeUitls.decodeFile())
+                .compose(RxQRCodeUitls.decodeFromScreen(mObservableBitmap, mObservableTouch))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
