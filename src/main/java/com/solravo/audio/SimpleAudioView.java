@@ -56,7 +56,7 @@ public class SimpleAudioView extends FrameLayout {
         // audio_layout has no audio_player, the field stays null and the forwarding methods throw
         // NullPointerException.
         LayoutInflater.from(getContext()).inflate(R.layout.audio_layout, this);
-        mSimpleAudioPlayer = (SimpleAudioPlayer) this.findViewById(R.id.audio_player);
+        mSimpleAudioPlayer = this.findViewById(R.id.audio_player);
     }
 
     /**

@@ -62,7 +62,7 @@ public class AgreementUtils {
 
         AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_agreement, null);
-        QMUISpanTouchFixTextView text = (QMUISpanTouchFixTextView) inflate.findViewById(R.id.text);
+        QMUISpanTouchFixTextView text = inflate.findViewById(R.id.text);
         // Without this movement method the touchable spans do not receive clicks.
         text.setMovementMethodDefault();
         text.setNeedForceEventToParent(true);

@@ -22,9 +22,9 @@ public class CommonRefreshView extends FrameLayout implements QMUIPullRefreshLay
         inflate(context, R.layout.refresh_layout, this);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        tipTextView = (TextView) findViewById(R.id.xlistview_header_hint_textview);
-        tipSuccessImageView = (ImageView) findViewById(R.id.xlistview_header_refresh_complete);
-        progressBar = (QMUILoadingView) findViewById(R.id.xlistview_header_progressbar);
+        tipTextView = findViewById(R.id.xlistview_header_hint_textview);
+        tipSuccessImageView = findViewById(R.id.xlistview_header_refresh_complete);
+        progressBar = findViewById(R.id.xlistview_header_progressbar);
     }
 
     @Override
