@@ -20,7 +20,6 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.UUID;
 
 import static android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT;
@@ -246,12 +245,9 @@ public class Utils {
         SimpleDateFormat formatter = new SimpleDateFormat(inputFormat);
         ParsePosition pos = new ParsePosition(0);
         Date strtodate = formatter.parse(time, pos);
-        Date nowDate = new Date();
         if(strtodate==null){
             return time;
         }
-        Calendar calendar = new GregorianCalendar();
-        calendar.setTime(strtodate);
         return Utils.getStringDate(outputFormat,strtodate);
     }
 
