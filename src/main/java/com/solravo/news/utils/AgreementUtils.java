@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.libs.callkit.CallSDK;
 import com.solravo.news.R;
 import com.jess.arms.utils.DeviceUtils;
@@ -34,13 +35,7 @@ public class AgreementUtils {
      * null.
      */
     public static void showAgreement(Activity activity, View.OnClickListener confirm, View.OnClickListener cancel) {
-        String msg = "本协议向您说明：\n" +
-                "1、为帮助您浏览推荐、发布信息、互动交流、注册认证，我们将会收集您的部分必要信息。\n" +
-                "2、为提供上述服务，我们可能会收集联络方式、位置、通讯录等部分敏感信息，您有权拒绝或撤回授权。\n" +
-                "3、未经您同意，我们不会从第三方获取、共享或提供您的信息。\n" +
-                "4、如您同意，请点击下方按钮开始接受我们的服务。\n" +
-                "前往查看完整版《服务条款》和《隐私政策》";
-        SpannableString span = new SpannableString(msg);
+        SpannableString span = new SpannableString(Constants.AGREEMENT_TIP);
         // Clickable "《服务条款》" link
         span.setSpan(new QMUITouchableSpan(0xFF0000FF, 0xFF0000FF, 0, 0) {
             @Override
