@@ -137,13 +137,10 @@ public class QRCodeUtils {
         // RGB转YUV
         final int frameSize = width * height;
 
-        int qwidth = width;
-        int qheight = height;
-
         // Odd sizes are rounded up so the chroma area fits the partial block: 3x3 gives 9 + 4*4/2
         // = 17 bytes, holding 4 V,U pairs.
-        qwidth = (width % 2 == 0) ? width : width + 1; //将YUV图片的列数设为偶数
-        qheight = (height % 2 == 0) ? height : height + 1;//将YUV图片的行数设为偶数
+        int qwidth = (width % 2 == 0) ? width : width + 1; //将YUV图片的列数设为偶数
+        int qheight = (height % 2 == 0) ? height : height + 1;//将YUV图片的行数设为偶数
 
         //YUV大小约为原图的3/2   1.5
         byte yuv[] = new byte[qwidth * qheight / 2 + frameSize];
