@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solravo.commonsdk.core.Constants;
 import com.solravo.news.mvp.model.entity2.Index;
 import com.solravo.news.mvp.model.entity2.News;
 
@@ -72,16 +73,16 @@ public enum FuncEnum {
                 bundle.putString("catid",news.getCatid());
                 break;
             case mrdt:
-                bundle.putString("type","1");
+                bundle.putString("type",Constants.QuestionsType.TYPE_DAY);
                 break;
             case mnks:
-                bundle.putString("type","2");
+                bundle.putString("type",Constants.QuestionsType.TYPE_MOCK);
                 break;
             case pfks:
-                bundle.putString("type","3");
+                bundle.putString("type",Constants.QuestionsType.TYPE_REAL);
                 break;
             case pfbk:
-                bundle.putString("type","4");
+                bundle.putString("type",Constants.QuestionsType.TYPE_MAKEUP);
                 break;
             case pfdk:
                 bundle.putString("id",news.getId());
