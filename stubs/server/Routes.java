@@ -105,7 +105,7 @@ final class Routes {
         if (h == null) return Out.json(404, fail("接口不存在：" + k));
         String token = r.get("XX-Token");
         JsonObject u = token.isEmpty() ? null : users.get(sessions.get(token));
-        System.out.println("server: " + k + " " + r.p.entrySet().stream().filter(e -> !COMMON.contains(e.getKey()))
+        System.out.println("server: " + k + " " + r.params.entrySet().stream().filter(e -> !COMMON.contains(e.getKey()))
                 .map(e -> e.getKey() + "=" + (e.getKey().contains("password") ? "***" : e.getValue())).collect(Collectors.joining("&")) + (u == null ? "" : " [user " + s(u, "id") + "]"));
         if (u == null && needLogin.contains(k)) return Out.json(expired(r));
         return Out.json(h.on(r, u));

@@ -108,24 +108,24 @@ public final class Server {
     /** A request: its route key, query and form fields in one map, and uploaded files. */
     static final class Req {
         String key;
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
 
         String get(String k) {
-            String v = p.get(k);
+            String v = params.get(k);
             return v == null ? "" : v.trim();
         }
 
         static Req parse(HttpExchange ex) throws IOException {
             Req r = new Req();
-            form(ex.getRequestURI().getRawQuery(), r.p);
+            form(ex.getRequestURI().getRawQuery(), r.params);
             byte[] body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (type.startsWith("multipart/") && m.find()) {
                 multipart(body, m.group(1), r);
             } else if (body.length > 0) {
-                form(new String(body, StandardCharsets.UTF_8), r.p);
+                form(new String(body, StandardCharsets.UTF_8), r.params);
             }
             // "/deploy/?c=news&a=newsList" routes as "deploy/news/newsList"; other paths as they are
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -156,7 +156,7 @@ public final class Server {
                 byte[] data = Arrays.copyOfRange(b, h + 4, Math.max(h + 4, n - 2));
                 String name = attr(head, "name"), file = attr(head, "filename");
                 if (file == null) {
-                    r.p.put(name, new String(data, StandardCharsets.UTF_8));
+                    r.params.put(name, new String(data, StandardCharsets.UTF_8));
                 } else {
                     Matcher ct = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
                     r.files.add(new Part(name, file, ct.find() ? ct.group(1).trim() : "application/octet-stream", data));
