@@ -35,7 +35,7 @@ import server.Server.Req;
 
 final class Routes {
     /** One endpoint: the request and the session's user (null when there is none). */
-    interface H {
+    interface Endpoint {
         JsonObject on(Req r, JsonObject user);
     }
 
@@ -45,7 +45,7 @@ final class Routes {
 
     private final String base;
     private final JsonObject seed;
-    private final Map<String, H> table = new HashMap<>();
+    private final Map<String, Endpoint> table = new HashMap<>();
     private final Set<String> needLogin = new HashSet<>();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -101,7 +101,7 @@ final class Routes {
         }
         if (k.startsWith("article/")) return articlePage(articles.get(k.substring(8)));
         if (k.equals("mall")) return mallPage(users.get(r.get("uid")));
-        H h = table.get(k);
+        Endpoint h = table.get(k);
         if (h == null) return Out.json(404, fail("接口不存在：" + k));
         String token = r.get("XX-Token");
         JsonObject u = token.isEmpty() ? null : users.get(sessions.get(token));
@@ -111,12 +111,12 @@ final class Routes {
         return Out.json(h.on(r, u));
     }
 
-    private void on(String key, H h) {
+    private void on(String key, Endpoint h) {
         table.put(key, h);
     }
 
     /** An endpoint that answers only inside a session. */
-    private void my(String key, H h) {
+    private void my(String key, Endpoint h) {
         table.put(key, h);
         needLogin.add(key);
     }
@@ -124,7 +124,7 @@ final class Routes {
     // ---- news: menus, columns, articles, comments, live rooms, favourites, points ----
 
     private void news() {
-        H splash = (r, u) -> ok("获取成功", seed.get("splash"));
+        Endpoint splash = (r, u) -> ok("获取成功", seed.get("splash"));
         on("deploy/check/appad", splash);
         on("index/site1/beginpic", splash);
         on("index/site1/menu", (r, u) -> {
@@ -244,7 +244,7 @@ final class Routes {
         on("deploy/duiba/getAutoLoginRequest", (r, u) -> ok("获取成功", new JsonPrimitive(base + "mall?uid=" + r.get("userID"))));
         my("index/site1/docontinue", (r, u) -> earnOnce(u, "read", r.get("id"), "阅读文章"));
         my("index/site1/share", (r, u) -> earnOnce(u, "share", r.get("id"), "分享文章"));
-        H upload = (r, u) -> {
+        Endpoint upload = (r, u) -> {
             if (r.files.isEmpty()) return fail("请选择要上传的文件");
             Part p = r.files.get(0);
             String ext = p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')).toLowerCase() : "";
