@@ -147,13 +147,13 @@ public final class Server {
             byte[] gap = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
             int i = indexOf(b, delim, 0);
             while (i >= 0) {
-                int s = i + delim.length;
-                if (s + 1 < b.length && b[s] == '-' && b[s + 1] == '-') break;
-                int h = indexOf(b, gap, s);
-                int n = h < 0 ? -1 : indexOf(b, delim, h);
-                if (n < 0) break;
-                String head = new String(b, s, h - s, StandardCharsets.UTF_8);
-                byte[] data = Arrays.copyOfRange(b, h + 4, Math.max(h + 4, n - 2));
+                int start = i + delim.length;
+                if (start + 1 < b.length && b[start] == '-' && b[start + 1] == '-') break;
+                int headEnd = indexOf(b, gap, start);
+                int next = headEnd < 0 ? -1 : indexOf(b, delim, headEnd);
+                if (next < 0) break;
+                String head = new String(b, start, headEnd - start, StandardCharsets.UTF_8);
+                byte[] data = Arrays.copyOfRange(b, headEnd + gap.length, Math.max(headEnd + gap.length, next - 2));
                 String name = attr(head, "name"), file = attr(head, "filename");
                 if (file == null) {
                     r.params.put(name, new String(data, StandardCharsets.UTF_8));
@@ -161,7 +161,7 @@ public final class Server {
                     Matcher ct = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
                     r.files.add(new Part(name, file, ct.find() ? ct.group(1).trim() : "application/octet-stream", data));
                 }
-                i = n;
+                i = next;
             }
         }
 
