@@ -70,8 +70,8 @@ public class SimpleAudioView extends FrameLayout {
     }
 
 
-    public void setCommonVideoData(String title, String seturl) {
-        mSimpleAudioPlayer.setCommonVideoData(title, seturl);
+    public void setCommonVideoData(String url, String title) {
+        mSimpleAudioPlayer.setCommonVideoData(url, title);
     }
 
     public void startPlayLogic() {
