@@ -172,7 +172,7 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
     @Override
     protected void onDestroy() {
         //添加积分
-        DuibaPresenter.getInstance(this).addIntegral("2", catid, newsId);
+        DuibaPresenter.getInstance(this).addIntegral(DuibaPresenter.SOURCE_NEWS, catid, newsId);
         // Players are released before super.onDestroy, so no video outlives the screen.
         SimpleVideoManager.releaseAllVideos();
         super.onDestroy();
@@ -235,7 +235,7 @@ public class LiveContentActivity extends DzBaseActivity<LiveContentPresenter> im
                 if(UserUtil.isLogin()) {
                     // The dialog is opened only for a logged-in user, with newsId and "4" passed
                     // through as given. Otherwise the login screen is opened.
-                    new SendContentDialog(this, newsId,"4").show();
+                    new SendContentDialog(this, newsId,SendContentDialog.LIVE).show();
                 } else {
                 //未登录则需要登录
                     Utils.jumpLogin(this);

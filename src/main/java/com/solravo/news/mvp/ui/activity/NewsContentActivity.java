@@ -163,7 +163,7 @@ public class NewsContentActivity extends DzBaseActivity<NewsContentPresenter> im
                 break;
             case R.id.news_content_write_comment:
                 if (UserUtil.isLogin()) {
-                    new SendContentDialog(NewsContentActivity.this, newsId, "1").show();
+                    new SendContentDialog(NewsContentActivity.this, newsId, SendContentDialog.NEWS).show();
                 } else {
                     Utils.jumpLogin(NewsContentActivity.this);
                 }
